@@ -1,0 +1,57 @@
+package com.welvevia;
+
+import com.welvevia.framework.misc.ActorMain;
+import com.welvevia.framework.net.codec.KlvMessageDecoder;
+import com.welvevia.framework.net.hierarchy.Hierarchy;
+import com.welvevia.framework.net.klv.KlvMessage;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.reflections.Reflections;
+import org.reflections.scanners.MethodAnnotationsScanner;
+import org.reflections.scanners.SubTypesScanner;
+import org.reflections.scanners.TypeAnnotationsScanner;
+import org.slf4j.LoggerFactory;
+
+public class Main extends ActorMain {
+
+    public static void main(final String[] args) throws Exception {
+        // catch and log sleep exception keeping process alive
+        new Thread(() -> {
+            while (true) try {
+                Thread.sleep(Long.MAX_VALUE);
+            } catch (InterruptedException e) {
+                LoggerFactory.getLogger(Main.class).error("long-running sleep interrupted ", e);
+            }
+        }).start();
+        if (args.length > 1 && args[0].equals("file")) {
+            ByteBuf buffer = Unpooled.buffer();
+            List<Object> list = new ArrayList<>();
+            KlvMessageDecoder decoder = new KlvMessageDecoder(new Hierarchy(
+                    new Reflections("com.welvevia", new SubTypesScanner(), new TypeAnnotationsScanner(),
+                            new MethodAnnotationsScanner()
+                    )
+            ));
+            buffer.writeBytes(new FileInputStream(args[1]), 1024 * 1024);
+            do {
+                list.clear(); // throw away previous list
+                decoder.decode(null, buffer, list);
+                list.forEach(o -> System.out.printf("%s %s\n", ((KlvMessage) o).colonKey(), ((KlvMessage) o).json()));
+            } while(!list.isEmpty());
+        } else {
+            new Main().run(new HashSet<>(Arrays.asList(args)));
+        }
+    }
+
+    @Override
+    public String logName() {
+        return "assist.log";
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvevia.assist.dynamics.datatypes;
+
+public enum DynamicsType {
+    COMPRESSOR,
+    EXPANDER
+}

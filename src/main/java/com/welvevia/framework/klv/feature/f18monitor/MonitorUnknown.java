@@ -1,0 +1,12 @@
+package com.welvevia.framework.klv.feature.f18monitor;
+
+import com.welvevia.framework.net.annotation.KeyUnknown;
+import com.welvevia.framework.net.annotation.Rest;
+
+/**
+ * Marked KeyUnknown, so the remaining bytes stay uninterpreted in rest.
+ */
+@KeyUnknown
+public class MonitorUnknown extends MonitorFeature {
+    @Rest(seq = 1) byte[] rest;
+}

@@ -1,0 +1,16 @@
+package com.welvevia.framework.klv.feature.f22io;
+
+import com.welvevia.framework.net.annotation.Key;
+import com.welvevia.framework.net.annotation.Keyed;
+import com.welvevia.framework.net.annotation.Unsigned;
+import com.welvevia.framework.net.klv.KlvFeatured;
+
+@Key(0x16)
+public class IoFeature extends KlvFeatured {
+    /**
+     * The 7-bit key (0 to 127) and 11-bit index (0 to 2047) share one 32-bit buffer.
+     */
+    @Keyed(seq = 1, bitBuffer = 32, bits = 7) int data;
+    @Unsigned(seq = 2, bitBuffer = 32, bits = 11) int index;
+    @Unsigned(seq = 3, bits = 32) int length;
+}

@@ -1,0 +1,17 @@
+package com.welvevia.framework.klv.feature.f25iolist;
+
+import com.welvevia.framework.klv.nested.IoList;
+import com.welvevia.framework.klv.nested.Strings;
+import com.welvevia.framework.net.annotation.Collection;
+import com.welvevia.framework.net.annotation.Key;
+
+import java.util.List;
+
+/**
+ * Key 2. outs and names carry separate 32-bit counts and need not match in size.
+ */
+@Key(2)
+public class IoBoxOuts extends IoListFeature {
+    public @Collection(seq = 1, bits = 32) List<IoList> outs;
+    public @Collection(seq = 2, bits = 32) List<Strings> names;
+}

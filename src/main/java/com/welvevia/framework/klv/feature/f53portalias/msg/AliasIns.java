@@ -1,0 +1,22 @@
+package com.welvevia.framework.klv.feature.f53portalias.msg;
+
+import com.welvevia.framework.klv.nested.IoList;
+import com.welvevia.framework.klv.nested.Strings;
+import com.welvevia.framework.net.annotation.Collection;
+import com.welvevia.framework.net.annotation.Key;
+
+import java.util.List;
+
+@Key(1)
+public class AliasIns extends PortAliasFeature {
+
+    /**
+     * Both lists carry their own 32-bit count; nothing here makes them the same length.
+     */
+    @Collection(seq = 1, bits = 32)
+    public List<IoList> ins;
+
+    @Collection(seq = 2, bits = 32)
+    public List<Strings> names;
+
+}

@@ -1,0 +1,17 @@
+package com.welvevia.framework.klv.feature.f85lansetup;
+
+import com.welvevia.framework.net.annotation.Key;
+import com.welvevia.framework.net.annotation.Keyed;
+import com.welvevia.framework.net.annotation.Unsigned;
+import com.welvevia.framework.net.klv.KlvFeatured;
+
+/**
+ * Feature 85 base: 7-bit data and 11-bit index packed into 32 bits, followed by a 32-bit length.
+ */
+@Key( 85 )
+public class LanSetupFeature extends KlvFeatured {
+	@Keyed( seq = 1, bitBuffer = 32, bits = 7 )   public int data;
+  @Unsigned( seq = 2, bitBuffer = 32, bits =11) public int index;
+  @Unsigned( seq = 3, bits =32) public int length;
+
+}

@@ -1,0 +1,40 @@
+package com.welvevia.framework.klv.nested;
+
+import com.welvevia.framework.net.annotation.Unsigned;
+
+public class TrackRoute
+{
+    /**
+     * Constant order encodes the send combination in 4 bits, so all 16 values fit and the order
+     * must not change.
+     */
+    public enum Send
+    {
+        X,
+        A,
+        B,
+        C,
+        D,
+        AB,
+        AC,
+        BC,
+        ABC,
+        AD,
+        BD,
+        ABD,
+        CD,
+        ACD,
+        BCD,
+        ABCD;
+    }
+
+    /**
+     * master and on share one 8-bit buffer, 4 bits each, giving one byte per route.
+     */
+    @Unsigned(seq = 1, bitBuffer = 8, bits = 4)
+    Send master;
+
+    @Unsigned(seq = 2, bitBuffer = 8, bits = 4)
+    Send on;
+
+}

@@ -1,0 +1,44 @@
+package com.welvevia.framework.klv.panelevent;
+
+import com.welvevia.framework.klv.nested.DeskControlId;
+import com.welvevia.framework.klv.nested.IdentityCommon;
+import com.welvevia.framework.net.annotation.Key;
+import com.welvevia.framework.net.annotation.Nested;
+import com.welvevia.framework.net.annotation.Unsigned;
+import com.welvevia.framework.net.klv.KlvPanelEvent;
+
+/**
+ * Panel event key 1; device type defaults to PANEL_GEODE.
+ */
+@Key (1)
+public class ControlTouch extends KlvPanelEvent
+{
+    @Unsigned(seq = 1, bits = 32)
+    IdentityCommon.DeviceType type = IdentityCommon.DeviceType.PANEL_GEODE;
+
+    @Unsigned(seq = 2, bits = 32)
+    int number;
+
+    @Nested(seq = 3)
+    DeskControlId dci;
+
+    @Unsigned(seq = 4, bits = 16)
+    int area;
+
+    @Unsigned(seq = 5, bits = 16)
+    int section;
+
+    @Unsigned(seq = 6, bits = 8)
+    boolean isTouch;
+
+    public ControlTouch()
+    {
+        
+    }
+    
+    public ControlTouch(DeskControlId dci, boolean isTouch)
+    {
+        this.dci = dci;
+        this.isTouch = isTouch;
+    }
+}

@@ -1,0 +1,15 @@
+package com.welvevia.framework.klv.pathmemory.f05input;
+
+import com.welvevia.framework.net.annotation.KeyUnknown;
+import com.welvevia.framework.net.annotation.Rest;
+
+//unknown keys
+@KeyUnknown
+public class InputUnknown extends InputPathMemory
+{
+	/**
+	 * Takes every byte left in the record, so unrecognised keys are kept whole.
+	 */
+	@Rest(seq = 1)
+	byte[] rest;
+}

@@ -1,0 +1,20 @@
+package com.welvevia.framework.klv.pathmemory.f08route;
+
+import com.welvevia.framework.net.annotation.AdvBitSet;
+import com.welvevia.framework.net.annotation.Key;
+
+/**
+ * Keyed data value 3: three bit sets read in the order self, master, part.
+ */
+@Key(3)
+public class GroupPrePost extends RoutePathMemory
+{
+	@AdvBitSet(seq = 1)
+	public boolean[] self;
+
+	@AdvBitSet(seq = 2)
+	public boolean[] master;
+
+	@AdvBitSet(seq = 3)
+	public boolean[] part;
+}

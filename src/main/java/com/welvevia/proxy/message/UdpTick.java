@@ -1,0 +1,5 @@
+package com.welvevia.proxy.message;
+
+public class UdpTick
+{
+}

@@ -1,0 +1,31 @@
+package com.welvevia.proxy.misc;
+
+import com.welvevia.framework.net.codec.KlvMessageDecoder;
+import com.welvevia.framework.net.codec.KlvMessageEncoder;
+import com.welvevia.framework.net.hierarchy.Hierarchy;
+import com.welvevia.proxy.actor.KlvServer;
+
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelPipeline;
+import io.netty.channel.socket.SocketChannel;
+
+public class KlvServerInitializer extends ChannelInitializer<SocketChannel>
+{
+    Hierarchy hierarchy;
+    KlvServer klvServer;
+
+    public KlvServerInitializer(Hierarchy hierarchy, KlvServer klvServer)
+    {
+        this.hierarchy = hierarchy;
+        this.klvServer = klvServer;
+    }
+
+    @Override
+    public void initChannel(SocketChannel ch) throws Exception
+    {
+        ChannelPipeline pipeline = ch.pipeline();
+        pipeline.addLast("decoder", new KlvMessageDecoder(hierarchy));
+        pipeline.addLast("encoder", new KlvMessageEncoder(hierarchy));
+        pipeline.addLast("handler", new KlvServerHandler(klvServer));
+    }
+}
