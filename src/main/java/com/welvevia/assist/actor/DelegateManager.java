@@ -86,7 +86,7 @@ public class DelegateManager extends Actor {
                     boolean isSessioned = aClass.isAnnotationPresent(SessionedActor.class);
                     //noinspection unchecked
                     ActorRef actorRef = isSessioned
-                            ? createActor(aClass, aClass.getSimpleName() + "-" + browser.toString() + "-" + ++incarnation, browser, mcsSession)
+                            ? createActor((Class<? extends Actor>) aClass, aClass.getSimpleName() + "-" + browser.toString() + "-" + ++incarnation, browser, mcsSession)
                             : createActor((Class<? extends Actor>) aClass, aClass.getSimpleName());
                     Arrays.asList(aClass.getAnnotation(KLVDelegateActor.class).values()).forEach(klvMessageClass -> {
                         if (isSessioned) {

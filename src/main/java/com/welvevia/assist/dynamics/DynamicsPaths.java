@@ -1,7 +1,5 @@
 package com.welvevia.assist.dynamics;
 
-import android.graphics.PointF;
-import android.graphics.Rect;
 
 import com.welvevia.assist.dynamics.datatypes.CompressorData;
 import com.welvevia.assist.dynamics.datatypes.DynControlsData;
