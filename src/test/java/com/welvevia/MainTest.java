@@ -1,0 +1,51 @@
+package com.welvevia;
+
+import com.welvevia.framework.klv.command.Identity;
+import com.welvevia.framework.klv.nested.IdentityCommon;
+import com.welvevia.framework.net.codec.KlvMessageEncoder;
+import com.welvevia.framework.net.hierarchy.Hierarchy;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.embedded.EmbeddedChannel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+import org.reflections.Reflections;
+import org.reflections.scanners.MethodAnnotationsScanner;
+import org.reflections.scanners.SubTypesScanner;
+import org.reflections.scanners.TypeAnnotationsScanner;
+
+import static org.junit.Assert.assertTrue;
+
+public class MainTest {
+
+    /** "Main file capture" prints each KLV frame of a capture written with the project's encoder. */
+    @Test
+    public void fileModeDecodesEachFrameOfACapture() throws Exception {
+        EmbeddedChannel channel = new EmbeddedChannel(new KlvMessageEncoder<>(new Hierarchy(new Reflections("com.welvevia",
+                new SubTypesScanner(), new TypeAnnotationsScanner(), new MethodAnnotationsScanner()))));
+        channel.writeOutbound(new Identity(IdentityCommon.DeviceType.MCS, 3));
+        channel.writeOutbound(new Identity(IdentityCommon.DeviceType.DATA_DAEMON, 0));
+        File capture = File.createTempFile("capture", ".klv");
+        capture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(capture)) {
+            for (ByteBuf frame; (frame = channel.readOutbound()) != null; ) {
+                frame.readBytes(out, frame.readableBytes());
+            }
+        }
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            Main.main(new String[]{"file", capture.getPath()});
+        } finally {
+            System.setOut(stdout);
+        }
+        String text = printed.toString();
+        assertTrue(text, text.matches("(?s).*MCS.*\"instance\":3.*DATA_DAEMON.*"));
+    }
+}
