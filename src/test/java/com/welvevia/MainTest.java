@@ -12,6 +12,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.reflections.Reflections;
@@ -47,5 +52,21 @@ public class MainTest {
         }
         String text = printed.toString();
         assertTrue(text, text.matches("(?s).*MCS.*\"instance\":3.*DATA_DAEMON.*"));
+    }
+
+    /** The start brings up Jetty, which serves the browser page with its script injected. */
+    @Test
+    public void startServesTheBrowserPage() throws Exception {
+        new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1")));
+        String page = "";
+        for (int tries = 0; tries < 60 && !page.contains("index.min.js"); tries++) {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1/").openConnection();
+                page = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(500);
+            }
+        }
+        assertTrue(page, page.contains("<script src='/index.min.js") && page.contains("id=\"command\""));
     }
 }
