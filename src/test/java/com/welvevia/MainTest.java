@@ -13,11 +13,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Scanner;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
+import org.eclipse.jetty.websocket.api.Session;
+import org.eclipse.jetty.websocket.api.WebSocketAdapter;
+import org.eclipse.jetty.websocket.client.WebSocketClient;
 import org.junit.Test;
 import org.reflections.Reflections;
 import org.reflections.scanners.MethodAnnotationsScanner;
@@ -54,9 +62,16 @@ public class MainTest {
         assertTrue(text, text.matches("(?s).*MCS.*\"instance\":3.*DATA_DAEMON.*"));
     }
 
-    /** The start brings up Jetty, which serves the browser page with its script injected. */
+    /** The start brings up Jetty, which serves the browser page, and Assist answers a browser from the MCS. */
     @Test
-    public void startServesTheBrowserPage() throws Exception {
+    public void startServesThePageAndTheDeskOverWebSocket() throws Exception {
+        new Thread(() -> {
+            try {
+                stubs.mcs.McsStandIn.main(new String[]{"stubs/mcs-data.txt"});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
         new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1")));
         String page = "";
         for (int tries = 0; tries < 60 && !page.contains("index.min.js"); tries++) {
@@ -68,5 +83,31 @@ public class MainTest {
             }
         }
         assertTrue(page, page.contains("<script src='/index.min.js") && page.contains("id=\"command\""));
+
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        WebSocketClient client = new WebSocketClient();
+        client.start();
+        Session session = client.connect(new WebSocketAdapter() {
+            @Override
+            public void onWebSocketText(String message) {
+                received.add(message);
+            }
+        }, new URI("ws://127.0.0.1/ws")).get(10, TimeUnit.SECONDS);
+        String browserAndTab = ",\"browser\":\"" + UUID.randomUUID() + "\",\"tab\":\"" + UUID.randomUUID() + "\"}";
+        session.getRemote().sendString("{\"cmd\":\"client-ready\"" + browserAndTab);
+        assertTrue(awaitMessage(received, "registryReady"));
+        session.getRemote().sendString("{\"cmd\":\"snapshot\",\"key\":\"xstatic\"" + browserAndTab);
+        assertTrue(awaitMessage(received, "\"cmd\":\"xstatic\""));
+        client.stop();
+    }
+
+    private static boolean awaitMessage(BlockingQueue<String> received, String part) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        for (String message; (message = received.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
+            if (message.contains(part)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
