@@ -18,6 +18,7 @@ import com.welvevia.framework.klv.command.PanelMapChange;
 import com.welvevia.framework.klv.command.RegisterSession;
 import com.welvevia.framework.klv.nested.IdentityCommon;
 import com.welvevia.framework.klv.nested.PanelMapArea;
+import com.welvevia.framework.klv.nested.SessionArea;
 import com.welvevia.framework.klv.nested.PanelMapKey;
 import com.welvevia.framework.klv.nested.PanelMapSection;
 import com.welvevia.framework.klv.nested.PathId;
@@ -141,12 +142,14 @@ public class McsStandIn {
             return;
         }
         for (PanelMapArea area : change.areas) {
+            // a session area is the session id with bit 15 set
+            int target = (area.area & SessionArea.SESSION_AREA_MASK) != 0 ? area.area & 0x7FFF : session;
             for (PanelMapSection section : area.sections) {
                 for (PanelMapKey key : section.keys) {
                     for (KlvMessage stored : state) {
                         if (wireKey(stored) == key.key.raw
                                 && (key.path == null || key.path.raw == UNSPECIFIED_PATH || key.path.raw == path(stored))) {
-                            channel.writeAndFlush(reply(stored, session));
+                            channel.writeAndFlush(reply(stored, target));
                         }
                     }
                 }

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.eclipse.jetty.websocket.api.Session;
 import org.eclipse.jetty.websocket.api.WebSocketAdapter;
 import org.eclipse.jetty.websocket.client.WebSocketClient;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.reflections.Reflections;
 import org.reflections.scanners.MethodAnnotationsScanner;
@@ -62,9 +63,9 @@ public class MainTest {
         assertTrue(text, text.matches("(?s).*MCS.*\"instance\":3.*DATA_DAEMON.*"));
     }
 
-    /** The start brings up Jetty, which serves the browser page, and Assist answers a browser from the MCS. */
-    @Test
-    public void startServesThePageAndTheDeskOverWebSocket() throws Exception {
+    /** The MCS stand-in and the program, started once for the tests that talk to them. */
+    @BeforeClass
+    public static void startStandInAndProgram() throws Exception {
         new Thread(() -> {
             try {
                 stubs.mcs.McsStandIn.main(new String[]{"stubs/mcs-data.txt"});
@@ -73,6 +74,11 @@ public class MainTest {
             }
         }).start();
         new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1")));
+    }
+
+    /** The start brings up Jetty, which serves the browser page, and Assist answers a browser from the MCS. */
+    @Test
+    public void startServesThePageAndTheDeskOverWebSocket() throws Exception {
         String page = "";
         for (int tries = 0; tries < 60 && !page.contains("index.min.js"); tries++) {
             try {
@@ -86,19 +92,47 @@ public class MainTest {
 
         BlockingQueue<String> received = new LinkedBlockingQueue<>();
         WebSocketClient client = new WebSocketClient();
-        client.start();
-        Session session = client.connect(new WebSocketAdapter() {
-            @Override
-            public void onWebSocketText(String message) {
-                received.add(message);
-            }
-        }, new URI("ws://127.0.0.1/ws")).get(10, TimeUnit.SECONDS);
-        String browserAndTab = ",\"browser\":\"" + UUID.randomUUID() + "\",\"tab\":\"" + UUID.randomUUID() + "\"}";
-        session.getRemote().sendString("{\"cmd\":\"client-ready\"" + browserAndTab);
-        assertTrue(awaitMessage(received, "registryReady"));
+        Session session = connectBrowser(client, received);
         session.getRemote().sendString("{\"cmd\":\"snapshot\",\"key\":\"xstatic\"" + browserAndTab);
         assertTrue(awaitMessage(received, "\"cmd\":\"xstatic\""));
         client.stop();
+    }
+
+    /** A value that a browser sends reaches the desk, which confirms it to the browsers listening on its key. */
+    @Test
+    public void sentValueComesBackFromTheDesk() throws Exception {
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        WebSocketClient client = new WebSocketClient();
+        Session session = connectBrowser(client, received);
+        session.getRemote().sendString("{\"cmd\":\"snapshot\",\"key\":\"eqBand:Channel/3/0\"" + browserAndTab);
+        assertTrue(awaitMessage(received, "\"level\":0"));
+        session.getRemote().sendString("{\"cmd\":\"send\",\"key\":\"eqBand\",\"data\":{\"path\":\"Channel/3/0\",\"level\":-60,"
+                + "\"frequency\":1000,\"q\":70,\"response\":\"BELL\",\"isIn\":true,\"band\":1}" + browserAndTab);
+        assertTrue(awaitMessage(received, "\"level\":-60"));
+        client.stop();
+    }
+
+    private final String browserAndTab = ",\"browser\":\"" + UUID.randomUUID() + "\",\"tab\":\"" + UUID.randomUUID() + "\"}";
+
+    /** Opens /ws as a browser and waits until Assist has given it a desk session. */
+    private Session connectBrowser(WebSocketClient client, BlockingQueue<String> received) throws Exception {
+        client.start();
+        Session session = null;
+        for (int tries = 0; tries < 60 && session == null; tries++) {
+            try {
+                session = client.connect(new WebSocketAdapter() {
+                    @Override
+                    public void onWebSocketText(String message) {
+                        received.add(message);
+                    }
+                }, new URI("ws://127.0.0.1/ws")).get(10, TimeUnit.SECONDS);
+            } catch (java.util.concurrent.ExecutionException notYet) {
+                Thread.sleep(500);
+            }
+        }
+        session.getRemote().sendString("{\"cmd\":\"client-ready\"" + browserAndTab);
+        assertTrue(awaitMessage(received, "registryReady"));
+        return session;
     }
 
     private static boolean awaitMessage(BlockingQueue<String> received, String part) throws InterruptedException {
