@@ -4,25 +4,44 @@
  * data daemon on TCP 49155 with the project's own KLV codec, holds desk state as KLV messages seeded
  * from a data file (lines "lowerCamelClassName {json}"), sends the stored messages back for the keys
  * of a PanelMapChange ADD_RESEND, stores each value a client sends and sends it back to the
- * registered sessions, and prints each heartbeat that arrives on UDP 49171.
+ * registered sessions, and prints each heartbeat that arrives on UDP 49171. Like the desk it answers
+ * a MemoryRequest with its stored MemoryResponse of that type, writes a show backup, a desk bundle
+ * or a log archive where Assist serves them from, and restores an uploaded show (ShowsError when the
+ * upload holds none).
  *
  * java -cp target/assist.jar stubs.mcs.McsStandIn stubs/mcs-data.txt
  */
 package stubs.mcs;
 
 import com.welvevia.assist.misc.RegistryHelper;
+import com.welvevia.assist.misc.ShowBackupXMLParser;
 import com.welvevia.assist.misc.Wrap;
+import com.welvevia.framework.klv.command.Backup;
+import com.welvevia.framework.klv.command.CreateBundleBlank;
+import com.welvevia.framework.klv.command.CreateBundleDone;
+import com.welvevia.framework.klv.command.CreateBundleWithShows;
 import com.welvevia.framework.klv.command.DeregisterSession;
 import com.welvevia.framework.klv.command.Identity;
+import com.welvevia.framework.klv.command.MemoryRequest;
 import com.welvevia.framework.klv.command.PanelMapChange;
 import com.welvevia.framework.klv.command.RegisterSession;
+import com.welvevia.framework.klv.command.ShowRestore;
+import com.welvevia.framework.klv.command.memory.MemoryResponse;
+import com.welvevia.framework.klv.command.memory.NonWelveviaDefaultShows;
+import com.welvevia.framework.klv.command.memory.Shows;
+import com.welvevia.framework.klv.feature.f82showfiles.ShowBackupNotify;
+import com.welvevia.framework.klv.feature.f82showfiles.ShowsError;
+import com.welvevia.framework.klv.feature.f89logextraction.LogExtraction;
 import com.welvevia.framework.klv.nested.IdentityCommon;
 import com.welvevia.framework.klv.nested.PanelMapArea;
 import com.welvevia.framework.klv.nested.SessionArea;
 import com.welvevia.framework.klv.nested.PanelMapKey;
 import com.welvevia.framework.klv.nested.PanelMapSection;
 import com.welvevia.framework.klv.nested.PathId;
+import com.welvevia.framework.klv.nested.ShowSingle;
+import com.welvevia.framework.klv.nested.Strings;
 import com.welvevia.framework.misc.Json;
+import com.welvevia.framework.net.annotation.Key;
 import com.welvevia.framework.net.codec.KlvMessageDecoder;
 import com.welvevia.framework.net.codec.KlvMessageEncoder;
 import com.welvevia.framework.net.hierarchy.Hierarchy;
@@ -41,12 +60,20 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,13 +81,21 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream;
+import org.apache.commons.io.IOUtils;
 import org.reflections.Reflections;
+import org.xml.sax.InputSource;
 import org.reflections.scanners.MethodAnnotationsScanner;
 import org.reflections.scanners.SubTypesScanner;
 import org.reflections.scanners.TypeAnnotationsScanner;
 
 public class McsStandIn {
     private static final long UNSPECIFIED_PATH = 0x00FFFF00L;
+    private static final String MASTER_CONTROL = "/home/MasterControl/MasterControl";
+    private static final String TEMP_RESTORE = "/home/MasterControl/DataManagerD/Temp Restore";
 
     private final Reflections reflections = new Reflections("com.welvevia", new SubTypesScanner(),
             new TypeAnnotationsScanner(), new MethodAnnotationsScanner());
@@ -101,6 +136,9 @@ public class McsStandIn {
                                     public void channelActive(ChannelHandlerContext ctx) {
                                         channels.add(ctx.channel());
                                         ctx.writeAndFlush(new Identity(deviceType, 0));
+                                        // the desk announces itself (RackInfo, ...) with the commands that nobody asks for
+                                        state.stream().filter(stored -> stored instanceof KlvCommand && !(stored instanceof MemoryResponse))
+                                                .forEach(ctx::writeAndFlush);
                                     }
 
                                     @Override
@@ -130,10 +168,107 @@ public class McsStandIn {
             if (((PanelMapChange) value).change == PanelMapChange.Change.ADD_RESEND) {
                 resend(channel, (PanelMapChange) value, session);
             }
+        } else if (value instanceof MemoryRequest) {
+            // a memory response's key is the ordinal of the request type that it answers
+            int type = ((MemoryRequest) value).type.ordinal();
+            state.stream().filter(stored -> stored instanceof MemoryResponse
+                    && stored.getClass().getAnnotation(Key.class).value() == type).forEach(channel::writeAndFlush);
+        } else if (value instanceof Backup) {
+            backup((Backup) value);
+        } else if (value instanceof ShowRestore) {
+            restore();
+        } else if (value instanceof CreateBundleBlank || value instanceof CreateBundleWithShows) {
+            CreateBundleDone done = new CreateBundleDone();
+            done.error = write(new File(MASTER_CONTROL, "Bundle.tar"), false, "WelveviaDeskPackage",
+                    "Stand-in desk package\n".getBytes(StandardCharsets.UTF_8));
+            channel.writeAndFlush(done);
+        } else if (value instanceof LogExtraction) {
+            File logs = new File("/tmp/ConsoleLogs.tar.gz");
+            write(logs, true, "console.log", ("MCS stand-in log, " + Instant.now() + "\n").getBytes(StandardCharsets.UTF_8));
+            ((LogExtraction) value).logFileSize = (int) logs.length();
+            confirm(value);
         } else if (!(value instanceof KlvCommand)) {
-            state.removeIf(stored -> wireKey(stored) == wireKey(value) && path(stored) == path(value));
-            state.add(value);
-            channels.forEach(each -> sessions.forEach(target -> each.writeAndFlush(reply(value, target))));
+            confirm(value);
+        }
+    }
+
+    /** stores a value and sends it to every registered session, as the desk confirms a change */
+    void confirm(KlvMessage value) {
+        state.removeIf(stored -> wireKey(stored) == wireKey(value) && path(stored) == path(value));
+        state.add(value);
+        channels.forEach(each -> sessions.forEach(target -> each.writeAndFlush(reply(value, target))));
+    }
+
+    /** writes a backup of the shows asked for, one .csbk each, and names the first in a ShowBackupNotify */
+    void backup(Backup backup) {
+        File tar = new File(MASTER_CONTROL, "SummaShowBackupTemp.tar");
+        try (TarArchiveOutputStream out = new TarArchiveOutputStream(new FileOutputStream(tar))) {
+            for (Strings uuid : backup.files) {
+                for (ShowSingle show : shows()) {
+                    if (show.uuid.equals(uuid.value)) {
+                        byte[] xml = String.format("<show><client>%s</client><project>%s</project><title>%s</title>"
+                                        + "<uuid>%s</uuid><defaultShowTemplate>%s</defaultShowTemplate></show>",
+                                show.client, show.series, show.name, show.uuid, show.defaultStatus).getBytes(StandardCharsets.UTF_8);
+                        TarArchiveEntry entry = new TarArchiveEntry(show.name + ".csbk");
+                        entry.setSize(xml.length);
+                        out.putArchiveEntry(entry);
+                        out.write(xml);
+                        out.closeArchiveEntry();
+                    }
+                }
+            }
+        } catch (IOException xx) {
+            System.out.println("backup failed: " + xx);
+            return;
+        }
+        ShowBackupNotify notify = new ShowBackupNotify();
+        notify.id = backup.files.isEmpty() ? "" : backup.files.get(0).value;
+        confirm(notify);
+    }
+
+    /** restores the show uploaded to Temp Restore and removes the upload */
+    void restore() {
+        File upload = new File(TEMP_RESTORE, "SummaShowBackupTemp.tar");
+        String show = null;
+        try (TarArchiveInputStream in = new TarArchiveInputStream(new FileInputStream(upload))) {
+            for (TarArchiveEntry entry; (entry = in.getNextTarEntry()) != null; ) {
+                if (entry.getName().toLowerCase().endsWith(".csbk")) {
+                    // a show the desk can restore names its uuid
+                    ShowBackupXMLParser.ParsedXmlData data = new ShowBackupXMLParser(new InputSource(new ByteArrayInputStream(IOUtils.toByteArray(in)))).getParsedXmlData();
+                    show = data.getUuid() == null ? show : data.getTitle();
+                }
+            }
+        } catch (Exception xx) {
+            System.out.println("restore: " + xx);
+        }
+        upload.delete();
+        System.out.println(show == null ? "restore: the upload holds no show" : "restored " + show);
+        ShowsError error = new ShowsError();
+        error.error = show == null ? "The upload holds no show" : "";
+        confirm(error);
+    }
+
+    List<ShowSingle> shows() {
+        List<ShowSingle> shows = new ArrayList<>();
+        state.stream().filter(stored -> stored instanceof Shows).forEach(stored -> shows.addAll(((Shows) stored).shows.shows));
+        state.stream().filter(stored -> stored instanceof NonWelveviaDefaultShows)
+                .forEach(stored -> shows.addAll(((NonWelveviaDefaultShows) stored).shows.shows));
+        return shows;
+    }
+
+    /** writes a tar (gzipped or not) of one file; answers the error text, empty when written */
+    String write(File file, boolean gzip, String name, byte[] content) {
+        try (OutputStream raw = new FileOutputStream(file);
+             TarArchiveOutputStream out = new TarArchiveOutputStream(gzip ? new GzipCompressorOutputStream(raw) : raw)) {
+            TarArchiveEntry entry = new TarArchiveEntry(name);
+            entry.setSize(content.length);
+            out.putArchiveEntry(entry);
+            out.write(content);
+            out.closeArchiveEntry();
+            return "";
+        } catch (IOException xx) {
+            System.out.println("writing " + file + " failed: " + xx);
+            return xx.toString();
         }
     }
 

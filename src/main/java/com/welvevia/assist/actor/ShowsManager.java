@@ -50,6 +50,7 @@ public class ShowsManager extends Actor {
         context().parent().tell("shows", self());
         context().parent().tell("showRestore", self());
         context().parent().tell("nonWelveviaDefaultShows", self());
+        context().parent().tell("showsError", self());
         context().parent().tell(new MemoryRequest(MemoryRequest.RequestType.ALL_SHOWS), self());
         context().parent().tell(new MemoryRequest(MemoryRequest.RequestType.ALL_DEFAULTS), self());
         context().parent().tell(new MemoryRequest(MemoryRequest.RequestType.NON_WELVEVIA_DEFAULT_SHOWS), self());

@@ -39,7 +39,7 @@ public class Uploader extends Actor {
         String path = isShow ? SHOW_HOME_DIR + upload.browser().toString() + SHOW_FILE_NAME :
                 packageFilePath(upload.string("name"));
 
-        int requiredDiskSpace = 2 * upload.integer("size");
+        long requiredDiskSpace = 2L * upload.integer("size");
 
         int start = upload.integer("start");
 
