@@ -72,7 +72,7 @@ public class CurvesStatusAndMetersTest {
                 + ",\"frequency\":1000,\"q\":70,\"response\":\"BELL\",\"isIn\":true,\"band\":1}");
         long deadline = System.currentTimeMillis() + 20000;
         for (String message; (message = browser.received.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
-            JsonObject json = new JsonParser().parse(message).getAsJsonObject();
+            JsonObject json = JsonParser.parseString(message).getAsJsonObject();
             if (message.contains("eqBand-delegate") && json.getAsJsonObject("data").get("level").getAsInt() == level) {
                 JsonArray curve = json.getAsJsonObject("data").getAsJsonObject("delegateData").getAsJsonObject("data")
                         .getAsJsonArray("combinedYCoords");

@@ -265,9 +265,8 @@ private void parametric(final EQDataHolder e, final double gainDb, final double 
     	sqomega = omega * omega;
         
         // common denominator
-        mod = (1 + boq * omega * f0_2pi + sqomega);
+        mod = (1 + boq2 * omega * f0_2pi + sqomega);
         
-    	// Numerator and denominator share the same middle term, so a0 is exactly 1.
     	a0[i] = (1 + boq * omega * f0_2pi + sqomega) / mod;
         
     	a1[i] = (2 * (sqomega - 1)) / mod;
@@ -276,7 +275,6 @@ private void parametric(final EQDataHolder e, final double gainDb, final double 
             
     	b1[i] = a1[i]; 
         
-        // b2 is built with its own normaliser instead of mod.
         b2[i] = (1 + (-boq2) * omega * f0_2pi + sqomega) / (1 + boq2 * omega * f0_2pi + sqomega);
         
         // Repeats the writes into the arrays already changed through the references above.
