@@ -9,7 +9,10 @@
  * or a log archive where Assist serves them from, and restores an uploaded show (ShowsError when the
  * upload holds none).
  *
- * java -cp target/assist.jar stubs.mcs.McsStandIn stubs/mcs-data.txt
+ * java -cp target/assist.jar stubs.mcs.McsStandIn stubs/mcs-data.txt [capture.klv]
+ *
+ * With a second argument it also writes every KLV frame that it sends to that file, a capture that
+ * "Main file <capture>" decodes.
  */
 package stubs.mcs;
 
@@ -53,7 +56,9 @@ import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerAdapter;
 import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
@@ -68,6 +73,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -103,13 +109,20 @@ public class McsStandIn {
     private final List<KlvMessage> state = new CopyOnWriteArrayList<>();
     private final Set<Integer> sessions = ConcurrentHashMap.newKeySet();
     private final List<Channel> channels = new CopyOnWriteArrayList<>();
+    private OutputStream capture;
 
     public static void main(String[] args) throws Exception {
         McsStandIn mcs = new McsStandIn();
         mcs.load(args.length > 0 ? args[0] : "stubs/mcs-data.txt");
-        mcs.listen(49153, IdentityCommon.DeviceType.MCS);
-        mcs.listen(49155, IdentityCommon.DeviceType.DATA_DAEMON);
-        mcs.printBeats(49171);
+        mcs.capture = args.length > 1 ? new FileOutputStream(args[1]) : null;
+        // specific addresses, so that the surface proxy's listeners on 127.1.1.0 can take the same ports:
+        // 127.0.0.1 for Assist's mcs=127.0.0.1, 127.0.0.0 where a proxy=x,127.0.0,... looks for the desk
+        for (String address : new String[]{"127.0.0.1", "127.0.0.0"}) {
+            mcs.listen(address, 49153, IdentityCommon.DeviceType.MCS);
+            mcs.listen(address, 49155, IdentityCommon.DeviceType.DATA_DAEMON);
+        }
+        // the first heartbeat address that /sdcard/deskid.txt = 127.0 gives
+        mcs.printBeats("127.0.1.0", 49171);
     }
 
     void load(String file) throws Exception {
@@ -124,7 +137,7 @@ public class McsStandIn {
         System.out.println("MCS stand-in holds " + state.size() + " messages");
     }
 
-    void listen(int port, IdentityCommon.DeviceType deviceType) throws InterruptedException {
+    void listen(String address, int port, IdentityCommon.DeviceType deviceType) throws InterruptedException {
         new ServerBootstrap().group(new NioEventLoopGroup(1), new NioEventLoopGroup(1))
                 .channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
@@ -152,9 +165,21 @@ public class McsStandIn {
                                         received(ctx.channel(), msg);
                                     }
                                 });
+                        if (capture != null) {
+                            channel.pipeline().addFirst(new ChannelHandlerAdapter() {
+                                @Override
+                                public void write(ChannelHandlerContext ctx, Object frame, ChannelPromise promise) throws Exception {
+                                    synchronized (capture) {
+                                        ((ByteBuf) frame).getBytes(((ByteBuf) frame).readerIndex(), capture, ((ByteBuf) frame).readableBytes());
+                                        capture.flush();
+                                    }
+                                    ctx.write(frame, promise);
+                                }
+                            });
+                        }
                     }
-                }).bind(port).sync();
-        System.out.println("MCS stand-in listening on " + port + " as " + deviceType);
+                }).bind(address, port).sync();
+        System.out.println("MCS stand-in listening on " + address + ":" + port + " as " + deviceType);
     }
 
     void received(Channel channel, KlvMessage msg) {
@@ -313,8 +338,8 @@ public class McsStandIn {
         }
     }
 
-    void printBeats(int port) throws Exception {
-        try (DatagramSocket socket = new DatagramSocket(port)) {
+    void printBeats(String address, int port) throws Exception {
+        try (DatagramSocket socket = new DatagramSocket(new InetSocketAddress(address, port))) {
             byte[] data = new byte[64];
             while (true) {
                 DatagramPacket packet = new DatagramPacket(data, data.length);

@@ -40,11 +40,13 @@ public class Main extends ActorMain {
                     )
             ));
             buffer.writeBytes(new FileInputStream(args[1]), 1024 * 1024);
+            int read;
             do {
                 list.clear(); // throw away previous list
+                read = buffer.readerIndex();
                 decoder.decode(null, buffer, list);
                 list.forEach(o -> System.out.printf("%s %s\n", ((KlvMessage) o).colonKey(), ((KlvMessage) o).json()));
-            } while(!list.isEmpty());
+            } while(buffer.readerIndex() != read); // an undecodable frame is skipped, not the end
         } else {
             new Main().run(new HashSet<>(Arrays.asList(args)));
         }

@@ -1,45 +1,47 @@
 package com.welvevia;
 
-import com.welvevia.framework.klv.command.Identity;
-import com.welvevia.framework.klv.nested.IdentityCommon;
-import com.welvevia.framework.net.codec.KlvMessageEncoder;
-import com.welvevia.framework.net.hierarchy.Hierarchy;
-
-import io.netty.buffer.ByteBuf;
-import io.netty.channel.embedded.EmbeddedChannel;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Scanner;
 
 import org.junit.Test;
-import org.reflections.Reflections;
-import org.reflections.scanners.MethodAnnotationsScanner;
-import org.reflections.scanners.SubTypesScanner;
-import org.reflections.scanners.TypeAnnotationsScanner;
 
 import static org.junit.Assert.assertTrue;
 
 public class MainTest {
+    private static final String CAPTURE = "src/test/resources/mcs-capture.klv";
 
-    /** "Main file capture" prints each KLV frame of a capture written with the project's encoder. */
+    /** "Main file capture" prints each KLV frame of a capture that the MCS stand-in wrote. */
     @Test
     public void fileModeDecodesEachFrameOfACapture() throws Exception {
-        EmbeddedChannel channel = new EmbeddedChannel(new KlvMessageEncoder<>(new Hierarchy(new Reflections("com.welvevia",
-                new SubTypesScanner(), new TypeAnnotationsScanner(), new MethodAnnotationsScanner()))));
-        channel.writeOutbound(new Identity(IdentityCommon.DeviceType.MCS, 3));
-        channel.writeOutbound(new Identity(IdentityCommon.DeviceType.DATA_DAEMON, 0));
+        String text = decode(new File(CAPTURE));
+        assertTrue(text, text.contains("C:1000 {\"common\":{\"deviceType\":\"MCS\",\"instance\":0}}\n"
+                + "C:20 {\"c\":0,\"d\":0,\"name\":\"Stand-in rack\"}\nC:724 {\"messages\":[{\"id\":1,\"type\":\"WARNING\""));
+    }
+
+    /** An undecodable frame is logged and skipped; the frames after it are still printed. */
+    @Test
+    public void fileModeSkipsAnUndecodableFrame() throws Exception {
         File capture = File.createTempFile("capture", ".klv");
         capture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(capture)) {
-            for (ByteBuf frame; (frame = channel.readOutbound()) != null; ) {
-                frame.readBytes(out, frame.readableBytes());
-            }
+            byte[] frames = Files.readAllBytes(Paths.get(CAPTURE));
+            // the capture's first key and length, with a device type that no enum holds
+            out.write(frames, 0, 8);
+            out.write(new byte[]{-1, -1, -1, -1, -1, -1, -1, -1});
+            out.write(frames);
         }
+        String text = decode(capture);
+        assertTrue(text, text.contains("Stand-in rack") && text.contains("Fan speed low"));
+    }
+
+    private String decode(File capture) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream stdout = System.out;
         System.setOut(new PrintStream(printed, true));
@@ -48,8 +50,7 @@ public class MainTest {
         } finally {
             System.setOut(stdout);
         }
-        String text = printed.toString();
-        assertTrue(text, text.matches("(?s).*MCS.*\"instance\":3.*DATA_DAEMON.*"));
+        return printed.toString();
     }
 
     /** The start brings up Jetty, which serves the browser page, and Assist answers a browser from the MCS. */
