@@ -15,7 +15,7 @@ import org.eclipse.jetty.websocket.client.WebSocketClient;
 
 import static org.junit.Assert.assertTrue;
 
-/** The MCS and SSH stand-ins and the program with the surface proxy, started once per test JVM, and a browser on /ws. */
+/** The MCS and SSH stand-ins and the program with the surface proxy, started once per test JVM (proxy=x,127.0.0,127.1.100,127.2.100), and a browser on /ws. */
 public class RunningDesk {
     private static boolean started;
 
@@ -41,7 +41,7 @@ public class RunningDesk {
                     throw new RuntimeException(e);
                 }
             }).start();
-            new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1", "proxy=x,127.0.0,127.1.100")));
+            new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1", "proxy=x,127.0.0,127.1.100,127.2.100")));
         }
     }
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The surface proxy that RunningDesk starts with proxy=x,127.0.0,127.1.100, between a surface and the MCS stand-in. */
+/** The surface proxy that RunningDesk starts with proxy=x,127.0.0,127.1.100,127.2.100, between a surface and the MCS stand-in. */
 public class ProxyTest {
 
     /** A surface on 127.1.100.8 reaches the desk through 127.1.1.0, relayed from 127.0.128.8 after the ARP command. */
@@ -36,7 +36,7 @@ public class ProxyTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(new TeeOutputStream(stdout, printed), true));
         try {
-            SurfaceStandIn surface = connected("127.1.100.8");
+            SurfaceStandIn surface = connected("127.1.100.8", "127.1.1.0");
             surface.listen("127.1.0.1", 49156);
             assertEquals(IdentityCommon.DeviceType.MCS, ((Identity) surface.received.poll(20, TimeUnit.SECONDS)).common.deviceType);
             assertTrue(surface.received.poll(5, TimeUnit.SECONDS) instanceof RackInfo);
@@ -61,10 +61,16 @@ public class ProxyTest {
         }
     }
 
+    /** The second client of proxy=x,server,client,client has its own listener on 127.2.1.0. */
+    @Test
+    public void aSecondClientIsRelayedToo() throws Exception {
+        assertTrue(connected("127.2.100.9", "127.2.1.0").received.poll(20, TimeUnit.SECONDS) instanceof Identity);
+    }
+
     /** A peer outside the clients' first two octets gets no desk. */
     @Test
     public void aPeerOutsideTheClientsIsNotRelayed() throws Exception {
-        assertNull(connected("127.3.100.8").received.poll(5, TimeUnit.SECONDS));
+        assertNull(connected("127.3.100.8", "127.1.1.0").received.poll(5, TimeUnit.SECONDS));
     }
 
     /** SurfaceStarter sends the surface status from the server's a.b.200.200:51212 to its a.b.0.1:49156. */
@@ -81,12 +87,12 @@ public class ProxyTest {
     }
 
     /** A surface stand-in on the given address, connected to the proxy's 49153 once it listens. */
-    private SurfaceStandIn connected(String address) throws Exception {
+    private SurfaceStandIn connected(String address, String proxy) throws Exception {
         RunningDesk.start();
         SurfaceStandIn surface = new SurfaceStandIn(address);
         for (int tries = 0; ; tries++) {
             try {
-                surface.connect("127.1.1.0", 49153);
+                surface.connect(proxy, 49153);
                 return surface;
             } catch (Exception notYet) {
                 if (tries == 60) {
