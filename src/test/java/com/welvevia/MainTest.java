@@ -8,7 +8,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Scanner;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -50,7 +52,8 @@ public class MainTest {
         } finally {
             System.setOut(stdout);
         }
-        return printed.toString();
+        // the frames alone: a program that another test started may log to the same stdout
+        return Arrays.stream(printed.toString().split("\n")).filter(line -> line.startsWith("C:")).collect(Collectors.joining("\n", "", "\n"));
     }
 
     /** The start brings up Jetty, which serves the browser page, and Assist answers a browser from the MCS. */
@@ -67,10 +70,17 @@ public class MainTest {
             }
         }
         assertTrue(page, page.contains("<script src='/index.min.js") && page.contains("id=\"command\""));
+        new RunningDesk().close();
+    }
 
+    /** The start option isRemoteProduction=true still stands in xstatic after the desk's audio pack, whose name says otherwise. */
+    @Test
+    public void remoteProductionOptionOutlivesTheDesksAnswer() throws Exception {
         RunningDesk browser = new RunningDesk();
+        browser.send("snapshot", ",\"key\":\"audioPack\"");
+        assertTrue(browser.awaitMessage("Stand-in desk"));
         browser.send("snapshot", ",\"key\":\"xstatic\"");
-        assertTrue(browser.awaitMessage("\"cmd\":\"xstatic\""));
+        assertTrue(browser.awaitMessage("\"cmd\":\"xstatic\",\"data\":{\"isVm\":true,\"isSumma\":false,\"isRemoteProduction\":true"));
         browser.close();
     }
 

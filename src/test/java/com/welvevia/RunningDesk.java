@@ -15,12 +15,13 @@ import org.eclipse.jetty.websocket.client.WebSocketClient;
 
 import static org.junit.Assert.assertTrue;
 
-/** The MCS and SSH stand-ins and the program with the surface proxy, started once per test JVM (proxy=x,127.0.0,127.1.100,127.2.100), and a browser on /ws. */
+/** The MCS and SSH stand-ins and the program with the surface proxy, started once per test JVM (isRemoteProduction=true proxy=x,127.0.0,127.1.100,127.2.100), and a browser on /ws. */
 public class RunningDesk {
     private static boolean started;
 
     public final BlockingQueue<String> received = new LinkedBlockingQueue<>();
-    public final String browserAndTab = ",\"browser\":\"" + UUID.randomUUID() + "\",\"tab\":\"" + UUID.randomUUID() + "\"}";
+    public final String browser;
+    public final String browserAndTab;
     private final WebSocketClient client = new WebSocketClient();
     private Session session;
 
@@ -41,12 +42,19 @@ public class RunningDesk {
                     throw new RuntimeException(e);
                 }
             }).start();
-            new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1", "proxy=x,127.0.0,127.1.100,127.2.100")));
+            new Main().run(new HashSet<>(Arrays.asList("mcs=127.0.0.1", "isRemoteProduction=true", "proxy=x,127.0.0,127.1.100,127.2.100")));
         }
     }
 
     /** Opens /ws as a browser and waits until Assist has given it a desk session. */
     public RunningDesk() throws Exception {
+        this(UUID.randomUUID().toString());
+    }
+
+    /** Opens /ws as a new tab of the given browser. */
+    public RunningDesk(String browser) throws Exception {
+        this.browser = browser;
+        browserAndTab = ",\"browser\":\"" + browser + "\",\"tab\":\"" + UUID.randomUUID() + "\"}";
         start();
         client.start();
         for (int tries = 0; tries < 60 && session == null; tries++) {

@@ -71,6 +71,7 @@ public class McsManager extends Actor
     private BiMap<Integer, UUID> browserUUIDByMcsSession = HashBiMap.create();
     private static final Integer RECONNECT_RETRIES = 6;
     private static final Integer RECONNECT_RETRY_DURATION = 3;
+    private final boolean isRemoteProduction;
 
     private static final class StartTrigger
     {
@@ -94,8 +95,9 @@ public class McsManager extends Actor
         }
     }
 
-    public McsManager(Reflections reflections, String mcsAddress)
+    public McsManager(Reflections reflections, String mcsAddress, String remoteProduction)
     {
+        isRemoteProduction = remoteProduction.equals("true");
         // Setup runs as a message to itself rather than in the constructor, so the children are
         // created from within normal message handling.
         self().tell(new StartTrigger(reflections, mcsAddress), self());
@@ -173,13 +175,13 @@ public class McsManager extends Actor
     public void onAudioPack(AudioPack audioPack, KlvSession klvSession)
     {
         // Only the first audio pack builds and announces the Xstatic; later packs are passed
-        // straight on. The remote-production flag keeps any value Xstatic already set and can only
-        // turn it on.
+        // straight on. The remote-production flag keeps the start option isRemoteProduction and
+        // can only turn it on.
         if(!gotXstatic)
         {
             Xstatic xstatic = new Xstatic(this::error);
             xstatic.isSumma = audioPack.name.toLowerCase().contains("summa");
-            xstatic.isRemoteProduction = xstatic.isRemoteProduction || audioPack.name.toLowerCase().contains("rp 1");
+            xstatic.isRemoteProduction = isRemoteProduction || audioPack.name.toLowerCase().contains("rp 1");
 
             info("system %s a RemoteProduction", xstatic.isRemoteProduction ? "IS" : "is NOT");
 

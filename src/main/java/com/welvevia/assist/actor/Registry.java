@@ -31,7 +31,7 @@ public class Registry extends Actor {
 
     public Registry(Reflections reflections, String mcsAddress, String remoteProduction, String sessionTimeout) {
         this.reflections = reflections;
-        mcsManager = createActor(McsManager.class, "mcsManager", reflections, mcsAddress);
+        mcsManager = createActor(McsManager.class, "mcsManager", reflections, mcsAddress, remoteProduction);
         browserManager = createActor(BrowserManager.class, "browserManager", reflections, remoteProduction, sessionTimeout);
         // Each manager receives the other's reference so they can talk directly, not only through
         // this actor.
