@@ -3,8 +3,8 @@
  * the program: it lets Assist run on this machine. It answers as the console on TCP 49153 and as the
  * data daemon on TCP 49155 with the project's own KLV codec, holds desk state as KLV messages seeded
  * from a data file (lines "lowerCamelClassName {json}"), sends the stored messages back for the keys
- * of a PanelMapChange ADD_RESEND, stores each value a client sends and sends it back to the
- * registered sessions, and prints each heartbeat that arrives on UDP 49171. Like the desk it answers
+ * of a PanelMapChange ADD_RESEND, stores each value (or command wrapped for a session) that a client
+ * sends and sends it back to the registered sessions, and prints each heartbeat that arrives on UDP 49171. Like the desk it answers
  * a MemoryRequest with its stored MemoryResponse of that type, writes a show backup, a desk bundle
  * or a log archive where Assist serves them from, and restores an uploaded show (ShowsError when the
  * upload holds none).
@@ -212,7 +212,7 @@ public class McsStandIn {
             write(logs, true, "console.log", ("MCS stand-in log, " + Instant.now() + "\n").getBytes(StandardCharsets.UTF_8));
             ((LogExtraction) value).logFileSize = (int) logs.length();
             confirm(value);
-        } else if (!(value instanceof KlvCommand)) {
+        } else if (!(value instanceof KlvCommand) || value.getClass().isAnnotationPresent(Wrap.class)) {
             confirm(value);
         }
     }

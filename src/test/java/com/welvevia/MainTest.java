@@ -95,4 +95,22 @@ public class MainTest {
         assertTrue(browser.awaitMessage("\"level\":-60"));
         browser.close();
     }
+
+    /** After a deregister, of a pathed key or of a command wrapped for the browser's session, the desk's values no longer reach the browser. */
+    @Test
+    public void deregisteredKeysGetNoMoreValues() throws Exception {
+        RunningDesk browser = new RunningDesk();
+        browser.send("snapshot", ",\"key\":\"eqBand:Channel/4/0\"");
+        browser.send("snapshot", ",\"key\":\"monitorSelect\"");
+        browser.send("send", ",\"key\":\"monitorSelect\",\"data\":{\"page\":1,\"msb\":2}");
+        assertTrue(browser.awaitMessage("\"msb\":2"));
+        browser.send("deregister", ",\"key\":\"eqBand:Channel/4/0\"");
+        browser.send("deregister", ",\"key\":\"monitorSelect\"");
+        browser.send("send", ",\"key\":\"eqBand\",\"data\":{\"path\":\"Channel/4/0\",\"level\":-30,"
+                + "\"frequency\":1000,\"q\":70,\"response\":\"BELL\",\"isIn\":true,\"band\":1}");
+        browser.send("send", ",\"key\":\"monitorSelect\",\"data\":{\"page\":1,\"msb\":3}");
+        Thread.sleep(2000);
+        assertTrue(browser.received.toString(), browser.received.stream().noneMatch(m -> m.contains("\"level\":-30") || m.contains("\"msb\":3")));
+        browser.close();
+    }
 }

@@ -59,6 +59,12 @@ public class CurvesStatusAndMetersTest {
         RunningDesk browser = new RunningDesk();
         browser.send("meters", ",\"action\":\"register\",\"key\":\"3:all\"");
         assertTrue(browser.awaitMessage("\"cmd\":\"meters\",\"data\":{\"t\":3,\"s\":256"));
+        // a path's configuration while the worker runs neither stalls the meter actor nor stops the data
+        browser.send("send", ",\"key\":\"pathConfig\",\"data\":{\"path\":\"Channel/3/0\",\"format\":\"MONO\",\"rootFormat\":\"MONO\","
+                + "\"masterPathID\":\"Channel/3/0\",\"spillLegs\":[],\"audioTypes\":[],\"monoPathIDs\":[\"Channel/3/0\"],\"dspLegs\":[5],\"dspChip\":2}");
+        Thread.sleep(500);
+        browser.received.clear();
+        assertTrue(browser.awaitMessage("\"cmd\":\"meters\""));
         browser.send("meters", ",\"action\":\"deregister\",\"key\":\"3:all\"");
         Thread.sleep(500);
         browser.received.clear();

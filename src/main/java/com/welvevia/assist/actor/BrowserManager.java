@@ -337,7 +337,7 @@ public class BrowserManager extends Actor {
         if (mcsSession != null && key != null) {
             if (isIndexed(key) && token.length >= 2) {
                 return mkKey(key, parseInt(token[1]), mcsSession);
-            } else if (isGlobal(key) && !KlvCommand.class.isAssignableFrom(key)) {
+            } else if (isGlobal(key) && (!KlvCommand.class.isAssignableFrom(key) || key.isAnnotationPresent(Wrap.class))) {
                 return mkKey(key, mcsSession);
             } else if (isSectioned(key)) {
                 int section = 22 + mcsSession;
@@ -347,7 +347,8 @@ public class BrowserManager extends Actor {
                 boolean hasPath = token.length != 1 && isPath(token[1]);
                 PathId path = hasPath ? new PathId(token[1]) : new PathId("");
                 int index = hasPath ? (token.length == 2 ? 0 : parseInt(token[2])) : (token.length == 2 ? parseInt(token[1]) : 0);
-                return mkKey(key, path, index, mcsSession);
+                // listeners of pathed keys are held without the path, as McsManager dispatches
+                return mkKey(key, index, mcsSession);
             }
         }
         return snapshotKey;
@@ -356,7 +357,9 @@ public class BrowserManager extends Actor {
     private void registerNewBrowser(final UUID browser) {
         // send RegisterSession to server
         final Integer mcsSession = allocateMcsSession(browser);
-        mcsManager.forward(new NewBrowserSessionMessage(browser, new RegisterSession(mcsSession)), context());
+        if (mcsSession != -1) {
+            mcsManager.forward(new NewBrowserSessionMessage(browser, new RegisterSession(mcsSession)), context());
+        }
     }
 
     private void deregisterBrowser(final UUID browser) {

@@ -56,10 +56,10 @@ public class DelegateManager extends Actor {
         HashMap<ActorRef, Integer> delegates = getKLVDelegates(message.getKlvMessage(), message.getBrowserUUIDByMcsSession());
 
         // A delegate that sent this message is never echoed back to, which keeps a delegate's own
-        // output from looping into it.
-        if (delegates.size() > 0 && !delegates.containsKey(sender())) {
+        // output from looping into it; the other delegates still get it.
+        if (delegates.size() > 0) {
             // Replies from delegates go to the parent, not to this manager.
-            delegates.keySet().forEach(klvDelegate -> klvDelegate.tell(createInstanceForSession(message.getKlvMessage(), delegates.get(klvDelegate)), context().parent()));
+            delegates.keySet().stream().filter(klvDelegate -> !klvDelegate.equals(sender())).forEach(klvDelegate -> klvDelegate.tell(createInstanceForSession(message.getKlvMessage(), delegates.get(klvDelegate)), context().parent()));
         }
     }
 

@@ -46,12 +46,14 @@ public class Registry extends Actor {
 
     @SubscribeDirected
     public void onMessage(Xstatic xstatic) {
-        // Every Xstatic recreates all @StartedByRegistry actors found by reflection and replaces
-        // the set. Both managers are then told about the new set together with the Xstatic.
-        startedByRegistry = reflections.getSubTypesOf(Actor.class).stream()
-            .filter(c -> c.isAnnotationPresent(StartedByRegistry.class))
-            .map(this::createActor)
-            .collect(Collectors.toSet());
+        // The first Xstatic creates all @StartedByRegistry actors found by reflection; a later one
+        // keeps them. Both managers are then told about the set together with the Xstatic.
+        if (startedByRegistry.isEmpty()) {
+            startedByRegistry = reflections.getSubTypesOf(Actor.class).stream()
+                .filter(c -> c.isAnnotationPresent(StartedByRegistry.class))
+                .map(this::createActor)
+                .collect(Collectors.toSet());
+        }
 
         mcsManager.tell(new GotXstaticMessage(startedByRegistry, xstatic), self());
         browserManager.tell(new GotXstaticMessage(startedByRegistry, xstatic), self());

@@ -32,6 +32,7 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
 import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.io.IOUtils;
 import org.xml.sax.InputSource;
 
 @StartedByRegistry
@@ -87,7 +88,7 @@ public class ShowsManager extends Actor {
             while (null != (entry = tarInput.getNextTarEntry())) {
                 if (entry.getName().toLowerCase().contains(".csbk")) {
                     byte[] content = new byte[(int) entry.getSize()];
-                    tarInput.read(content, 0, content.length);
+                    IOUtils.readFully(tarInput, content);
 
                     InputSource inputSource = new InputSource(new ByteArrayInputStream(content));
                     ShowBackupXMLParser parser = new ShowBackupXMLParser(inputSource);

@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.net.util.Base64;
 
 @StartedByRegistry
@@ -61,6 +62,7 @@ public class Uploader extends Actor {
                 if (isShow) {
                     outputFile.delete();
                 }
+                IOUtils.closeQuietly(os);
                 os = new FileOutputStream(path);
                 if (isShow) {
                     // lets subscribers know who started the latest show upload
@@ -129,6 +131,7 @@ public class Uploader extends Actor {
                 }
             }
         } catch (Exception xx) {
+            IOUtils.closeQuietly(os);
             throw new RuntimeException(xx);
         }
     }

@@ -15,7 +15,7 @@ public class DynMeterModel {
     /**
      * A copy-on-write list lets readers iterate while the slots are replaced from another thread.
      */
-    private List<Integer> meterSlots = new CopyOnWriteArrayList<Integer>();
+    private volatile List<Integer> meterSlots = new CopyOnWriteArrayList<Integer>();
 
     public static final DynMeterModel getDynMeterModelInstance(){
        return dynMeterModel;
@@ -32,9 +32,8 @@ public class DynMeterModel {
     }
 
     private void setMeterSlots(List<Integer> meterSlots) {
-        // Clear then add is two steps, so a reader between them can see an empty list.
-        this.meterSlots.clear();
-        this.meterSlots.addAll(meterSlots);
+        // One new list replaces the old, so a reader never sees it half filled.
+        this.meterSlots = new CopyOnWriteArrayList<Integer>(meterSlots);
     }
 
     public List<Integer> getMeterSlots() {

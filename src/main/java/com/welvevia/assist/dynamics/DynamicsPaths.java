@@ -123,8 +123,8 @@ public class DynamicsPaths {
 
     /**
      * Rebuilds the path from scratch, keeping the first and last points and dropping any middle
-     * point that is collinear with its neighbours. Needs at least three input levels, because
-     * index MINIMUM_INPUT_LEVEL + 2 is read unconditionally.
+     * point that is collinear with its neighbours. Needs at least two input levels, because
+     * index MINIMUM_INPUT_LEVEL + 1 is read unconditionally.
      */
     protected void updatePath(CoordHolder coordHolder, DrawableCoordHolder path, DynTypes dynTypes) {
         if (coordHolder != null) {
@@ -141,8 +141,8 @@ public class DynamicsPaths {
 
             // Starts one step ahead, so that the loop always has the previous, current and next
             // points available.
-            coordinatesY = coordsY[MINIMUM_INPUT_LEVEL + 2];
-            float nextX = calculateXPixelsFromDecibels((float) coordHolder.getInputLevel(MINIMUM_INPUT_LEVEL + 2));
+            coordinatesY = coordsY[MINIMUM_INPUT_LEVEL + 1];
+            float nextX = calculateXPixelsFromDecibels((float) coordHolder.getInputLevel(MINIMUM_INPUT_LEVEL + 1));
             float nextY = calculateYPixelsFromDecibels((float) coordinatesY[dynId]);
 
             // Add the first coordinate - there's no question about if it needs drawn.

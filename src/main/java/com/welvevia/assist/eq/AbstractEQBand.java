@@ -167,7 +167,7 @@ abstract class AbstractEQBand implements EQConstants {
      * Binary search for coordX over the ascending x coordinates. On a miss, lo and hi end on
      * either side of the target, and both are clamped into the list before the nearer one is
      * chosen. For x {10, 20, 40} and 25, lo = 2 and hi = 1; 20 is nearer, so index 1 is used. On a
-     * tie, hi is chosen.
+     * tie, hi is chosen. On a hit, the index found is used.
      */
     private float getYCoord(List coordsX, List coordsY, double coordX) {
 
@@ -183,6 +183,7 @@ abstract class AbstractEQBand implements EQConstants {
                 hi = mid - 1;
             } else {
                 // key found
+                lo = hi = mid;
                 break;
             }
         }

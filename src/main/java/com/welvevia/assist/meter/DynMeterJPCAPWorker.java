@@ -108,7 +108,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
         }
     }
 
-    protected synchronized Void readIncomingPacketsInBackground() throws Exception {
+    protected Void readIncomingPacketsInBackground() throws Exception {
         this.currentFilterType = FilterType.CHANNEL_FILTER;
 
         logger.info("Start Thread for receiving Meter Data");
@@ -138,8 +138,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
                             logger.info("Set JPCAP filter: " + packetFilterString);
                             jpcap_2.setFilter(packetFilterString, true);
 
-                            // Loops until getPacket throws; the close below is reached only if
-                            // openDevice returned null.
+                            // Loops until getPacket throws.
                             while (true) {
                                 Packet p = jpcap_2.getPacket();
                                 if (p != null && p.data != null && p.data.length > 0) {
@@ -148,8 +147,10 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
 
                             }
                         }
-                        logger.info("Close JPCAP NetworkInterface");
-                        this.jpcap_2.close();
+                        if (this.jpcap_2 != null) {
+                            logger.info("Close JPCAP NetworkInterface");
+                            this.jpcap_2.close();
+                        }
                     }
                 }
             } catch (Exception e) {

@@ -33,7 +33,7 @@ public class DynMeterModel {
     /**
      * Copy-on-write so readers can iterate while slots are being replaced.
      */
-    private List<Integer> meterSlots = new CopyOnWriteArrayList<>();
+    private volatile List<Integer> meterSlots = new CopyOnWriteArrayList<>();
 
 
     /**
@@ -61,9 +61,8 @@ public class DynMeterModel {
     }
 
     private void setMeterSlots(List<Integer> meterSlots) {
-        // Clear then addAll is not atomic, so a reader may briefly see an empty list.
-        this.meterSlots.clear();
-        this.meterSlots.addAll(meterSlots);
+        // One new list replaces the old, so a reader never sees it half filled.
+        this.meterSlots = new CopyOnWriteArrayList<>(meterSlots);
     }
 
     public List<Integer> getMeterSlots() {
@@ -122,12 +121,12 @@ public class DynMeterModel {
     public void cleanup() {
         try {
             if (dynMeterJPCAPWorker != null) {
-                // An IOException here skips stopWorker, so the worker keeps running.
                 dynMeterJPCAPWorker.setFilterAllPackets(); // remove filter
                 stopWorker();
             }
         } catch (IOException e) {
             logger.info("Set Filter All Packets: " + e.getMessage());
+            stopWorker();
         }
     }
 }

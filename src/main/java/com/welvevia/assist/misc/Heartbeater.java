@@ -113,9 +113,10 @@ public class Heartbeater {
         fileInputStream.read(bytes);
         fileInputStream.close();
 
-        String deskId = new String(bytes);
+        String deskId = new String(bytes).trim();
 
-        // Expects exactly "a.b"; any other shape falls back to 192 and 1.
+        // Expects "a.b" (surrounding white space, such as a final newline, is ignored); any other
+        // shape falls back to 192 and 1.
         String[] parts = deskId.split("\\.");
         int octet1 = 192;
         int octet2 = 1;

@@ -214,9 +214,8 @@ public class DynamicsActor extends SessionActor
          {
              ExpanderGateData expanderGateData = new ExpanderGateData(klvMessage);
 
-             // Integer division happens before the conversion to float, so any tenths are dropped:
-             // a raw value of -455 gives -45.0, not -45.5.
-             float expGateThreshold = expanderGateData.getExpGateThresholdDSP()/10;
+             // the raw value is in tenths of a dB: -455 gives -45.5
+             float expGateThreshold = expanderGateData.getExpGateThresholdDSP()/10f;
              // Expander gate data feeds every drawable that exists, since each curve shows the
              // gate section.
              if (dynamicsPathExpander != null)

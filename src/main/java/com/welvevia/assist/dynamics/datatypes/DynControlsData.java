@@ -79,7 +79,7 @@ public class DynControlsData
     }
 
     /**
-     * Equal exactly when the bitmasks match. hashCode is not overridden to match.
+     * Equal exactly when the bitmasks match, as hashCode.
      */
     @Override
     public boolean equals(Object obj)
@@ -93,5 +93,11 @@ public class DynControlsData
             return false;
         }
 
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return dynControls;
     }
 }

@@ -173,7 +173,6 @@ public class PathId implements Comparable {
     final int prime = 31;
     int result = 1;
     result = (int) (prime * result + id);
-    result = prime * result + ((pathType == null) ? 0 : pathType.hashCode());
     return result;
   }
 

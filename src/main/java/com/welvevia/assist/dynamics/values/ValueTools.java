@@ -254,11 +254,14 @@ public class ValueTools {
                                                  final int valueToMatch) {
 
         // The array must be sorted ascending for binarySearch. A miss returns -(insertion point) -
-        // 1, so the decoded index points at the first larger element, which is returned. For
-        // example, with {2, 4, 8} and a target of 5, the result is 8.
+        // 1, so the decoded index points at the first larger element; the element below it is
+        // taken when it is nearer. For example, with {2, 4, 8} a target of 5 gives 4, and 7 gives 8.
         int index = Arrays.binarySearch(array, valueToMatch);
         if (index < 0) {
             index = -index - 1; // index now contains the insertion point
+            if (index > 0 && (index == array.length || valueToMatch - array[index - 1] < array[index] - valueToMatch)) {
+                index--;
+            }
         }
         // A target above every element has insertion point equal to the array length, so it is
         // pulled back to the last element.

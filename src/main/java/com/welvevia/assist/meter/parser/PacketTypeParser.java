@@ -101,6 +101,9 @@ public abstract class PacketTypeParser {
     public final String _countNotNullValues(){
         int counter = 0;
         String content = "";
+        if (data_ == null) {
+            return content;
+        }
         for (int i=0; i<data_.length; i++) {
             // Bytes are signed, so values 0x80 to 0xFF count as negative and are skipped along
             // with zeros.
