@@ -282,4 +282,9 @@ public class Json {
         // Objects are compared by their JSON content, not by identity.
         return (o instanceof Json) && ((Json) o).data.equals(data);
     }
+
+    @Override
+    public int hashCode() {
+        return data.hashCode();
+    }
 }

@@ -158,8 +158,8 @@ public class PanelMapChange extends KlvCommand {
     }
 
     public PanelMapChange change(Change change) {
-        // Returns a new command that shares this one's area list and drops any session area.
-        return new PanelMapChange(change, areas);
+        // Returns a new command that shares this one's area list and session area.
+        return new PanelMapChange(change, areas, sessionArea);
     }
 
     private int determineArea(int area) {

@@ -60,12 +60,10 @@ public class TargetedPanelEvent extends KlvCommand
               .replace("ControlPress", CaseFormat.LOWER_CAMEL.to(CaseFormat.UPPER_CAMEL,
                   jo.get("key").getAsString())))));
     } catch (Exception e) {
-      // The cause is dropped, and a missing "key" or "path" throws again while building this
-      // message.
       throw new RuntimeException(String.format(
           "targeted panel event: type[%s] path[%s]",
-          jo.get("key").getAsString(),
-          jo.get("path").getAsString()));
+          jo.get("key"),
+          jo.get("path")), e);
     }
   }
 }

@@ -67,12 +67,10 @@ public class TargetedSessionPanelEvent extends KlvCommand
               .replace("ControlPress", CaseFormat.LOWER_CAMEL.to(CaseFormat.UPPER_CAMEL,
                   jo.get("key").getAsString())))));
     } catch (Exception e) {
-      // Appends the cause's message, but a missing "key" or "mcsSessionId" throws again while
-      // formatting.
+      // Appends the cause's message and keeps the cause.
       throw new RuntimeException(String.format(
-          "Received error in targeted session panel event: type[%s] mcsSessionId[%s] legIndex[%s] - error : "
-              + e.getMessage(),
-          jo.get("key").getAsString(), jo.get("mcsSessionId").getAsString(), ((Integer) index).toString()));
+          "Received error in targeted session panel event: type[%s] mcsSessionId[%s] legIndex[%s] - error : %s",
+          jo.get("key"), jo.get("mcsSessionId"), ((Integer) index).toString(), e.getMessage()), e);
     }
   }
 }

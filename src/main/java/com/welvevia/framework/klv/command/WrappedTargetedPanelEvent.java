@@ -57,11 +57,10 @@ public class WrappedTargetedPanelEvent extends KlvCommand
               .replace("ControlPress", CaseFormat.LOWER_CAMEL.to(CaseFormat.UPPER_CAMEL,
                   jo.get("key").getAsString())))));
     } catch (Exception e) {
-      // The cause is dropped, and a missing "key" or "path" throws again while formatting.
       throw new RuntimeException(String.format(
           "targeted panel event: type[%s] path[%s]",
-          jo.get("key").getAsString(),
-          jo.get("path").getAsString()));
+          jo.get("key"),
+          jo.get("path")), e);
     }
   }
 }

@@ -92,4 +92,9 @@ public class Fader {
   public boolean equals(Object o) {
     return o instanceof Fader && new Json(this).equals(new Json(o));
   }
+
+  @Override
+  public int hashCode() {
+    return new Json(this).hashCode();
+  }
 }

@@ -55,12 +55,12 @@ public class FaderKey implements JsonSerializer<FaderKey>, JsonDeserializer<Fade
   }
   
   /**
-   * The layer is shifted into the top byte, then the sublayer ordinal plus one and the number are
-   * added. For layer 2, sublayer B and number 4 this gives 33554432 + 2 + 4 = 33554438. sublayer
-   * must not be null.
+   * The layer is shifted into the top byte, the sublayer ordinal plus one into the next, and the
+   * number is added. For layer 2, sublayer B and number 4 this gives 33554432 + 131072 + 4 =
+   * 33685508. sublayer must not be null.
    */
   public int key() {
-    return (layer << 24) + (sublayer.ordinal() + 1) + number;
+    return (layer << 24) + ((sublayer.ordinal() + 1) << 16) + number;
   }
   
   @Override

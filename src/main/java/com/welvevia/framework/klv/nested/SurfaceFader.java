@@ -209,4 +209,9 @@ public class SurfaceFader {
 		return o instanceof SurfaceFader && new Json(this).equals(new Json(o));
 	}
 
+	@Override
+	public int hashCode() {
+		return new Json(this).hashCode();
+	}
+
 }

@@ -5,20 +5,20 @@ import com.welvevia.framework.net.annotation.Unsigned;
 public class TrackRoute
 {
     /**
-     * Constant order encodes the send combination in 4 bits, so all 16 values fit and the order
-     * must not change.
+     * The ordinal is the send combination as a 4-bit mask (A 1, B 2, C 4, D 8), so all 16 values
+     * fit and the order must not change.
      */
     public enum Send
     {
         X,
         A,
         B,
-        C,
-        D,
         AB,
+        C,
         AC,
         BC,
         ABC,
+        D,
         AD,
         BD,
         ABD,

@@ -21,8 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import org.reflections.Reflections;
@@ -86,7 +84,7 @@ public class Hierarchy {
             }
             final StringBuilder sb = new StringBuilder();
             for (int i = 0; i < length; ++i) {
-               sb.append((char) kv.readSigned(0, 8));
+               sb.append((char) kv.readUnsigned(0, 8));
             }
             values.put(seq.getField(), sb.toString());
          } else if (seq.isSkip()) {
@@ -132,8 +130,7 @@ public class Hierarchy {
                   doRead = (boolean) test.invoke(type.newInstance(), arg.getType().isEnum() ? arg.getType().getEnumConstants()[(int) values.get(
                         arg)] : values.get(arg));
                } catch (Exception e) {
-                  Logger.getAnonymousLogger().log(Level.SEVERE, String.format("error invoking cond for[%s]",
-                        type.getName()), e);
+                  throw new RuntimeException(String.format("error invoking cond for[%s]", type.getName()), e);
                }
             }
             if (doRead) {
@@ -223,8 +220,7 @@ public class Hierarchy {
                      test.setAccessible(true);
                      doWrite = (boolean) test.invoke(type.newInstance(), arg.get(instance));
                   } catch (Exception e) {
-                     Logger.getAnonymousLogger().log(Level.SEVERE, String.format("error invoking cond for[%s]",
-                           type.getName()), e);
+                     throw new RuntimeException(String.format("error invoking cond for[%s]", type.getName()), e);
                   }
                }
                if (doWrite) {
@@ -245,8 +241,7 @@ public class Hierarchy {
             }
          }
       } catch (Exception e) {
-         Logger.getAnonymousLogger().log(Level.SEVERE, String.format("error accessing instance of[%s]",
-               instance.getClass().getName()), e);
+         throw new RuntimeException(String.format("error accessing instance of[%s]", instance.getClass().getName()), e);
       }
    }
 

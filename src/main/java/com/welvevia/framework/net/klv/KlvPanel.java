@@ -20,7 +20,7 @@ public class KlvPanel extends KlvMessage
     public String colonKey()
     {
         Json j = super.json();
-        // Reads "panel" by name, yet KlvPanelUnknown declares no field called panel.
+        // Reads "panel" by name, a field of each subclass.
         return String.format("P:%s:%s:%s", j.integer("feature"), j.integer("data"), j.integer("panel"));
     }
 

@@ -17,7 +17,7 @@ public class KlvPanelUnknown extends KlvPanel
     int data;
 
     @Unsigned(seq = 2, bitBuffer = 32, bits = 11)
-    int index;
+    int panel;
 
     /**
      * Takes all remaining bytes straight after the first word.

@@ -1,7 +1,9 @@
 package com.welvevia.framework.klv.fadersection.f102Assist;
 
+import com.welvevia.framework.net.annotation.KeyUnknown;
 import com.welvevia.framework.net.annotation.Rest;
 
+@KeyUnknown
 public class AssistFeatureUnknown extends AssistFeature {
 
     /**

@@ -3,8 +3,10 @@
  */
 package com.welvevia.framework.klv.feature.f111routingmatrix;
 
+import com.welvevia.framework.net.annotation.KeyUnknown;
 import com.welvevia.framework.net.annotation.Rest;
 
+@KeyUnknown
 public class RoutingMatrixFeatureUnknown extends RoutingMatrixFeature
 {
     @Rest(seq = 1)

@@ -33,7 +33,7 @@ public class MixMinusSumma extends DisplayFeature {
     /** the label_type used for each channel strip. **/
     @Unsigned(seq = 7, bits = 8) public Fader.LabelType labelType;
     /** 0&#45;unlocked, 1&#45;locked, 2 soft locked. **/
-    @Unsigned(seq = 8, bits = 8) public boolean lockStatus;
+    @Unsigned(seq = 8, bits = 8) public int lockStatus;
     /** True if bus off, else false. **/
     @Unsigned(seq = 9, bits = 8) public boolean isBOff;
     /**
