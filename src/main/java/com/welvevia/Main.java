@@ -24,13 +24,16 @@ public class Main extends ActorMain {
 
     public static void main(final String[] args) throws Exception {
         // catch and log sleep exception keeping process alive
-        new Thread(() -> {
+        Thread keepAlive = new Thread(() -> {
             while (true) try {
                 Thread.sleep(Long.MAX_VALUE);
             } catch (InterruptedException e) {
                 LoggerFactory.getLogger(Main.class).error("long-running sleep interrupted ", e);
             }
-        }).start();
+        });
+        // file mode ends once the capture is printed
+        keepAlive.setDaemon(args.length > 1 && args[0].equals("file"));
+        keepAlive.start();
         if (args.length > 1 && args[0].equals("file")) {
             ByteBuf buffer = Unpooled.buffer();
             List<Object> list = new ArrayList<>();
@@ -39,7 +42,9 @@ public class Main extends ActorMain {
                             new MethodAnnotationsScanner()
                     )
             ));
-            buffer.writeBytes(new FileInputStream(args[1]), 1024 * 1024);
+            try (FileInputStream capture = new FileInputStream(args[1])) {
+                buffer.writeBytes(capture, 1024 * 1024);
+            }
             int read;
             do {
                 list.clear(); // throw away previous list

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -41,6 +42,16 @@ public class MainTest {
         }
         String text = decode(capture);
         assertTrue(text, text.contains("Stand-in rack") && text.contains("Fan speed low"));
+    }
+
+    /** File mode ends by itself once the capture is printed. */
+    @Test
+    public void fileModeEndsAfterPrinting() throws Exception {
+        Process decoder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                Main.class.getName(), "file", CAPTURE).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        boolean ended = decoder.waitFor(60, TimeUnit.SECONDS);
+        decoder.destroyForcibly();
+        assertTrue(ended);
     }
 
     private String decode(File capture) throws Exception {

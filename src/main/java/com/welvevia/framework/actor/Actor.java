@@ -232,10 +232,10 @@ public class Actor extends UntypedActor implements IActor {
 	public void trace(Color colour, String text) {
 		MDC.put("actor", self().path().toString().replace("akka://welvevia/user", ""));
 		MDC.put("colour", String.format("#%06x", colour.getRGB() & 0x00FFFFFF));
-		// "tracer" is never removed, so later info and error calls from this thread still carry
-		// it.
+		// "tracer" marks this line alone for the Tracer.
 		MDC.put("tracer","true");
 		logger.info(text);
+		MDC.remove("tracer");
 		MDC.remove("actor");
 	}
 

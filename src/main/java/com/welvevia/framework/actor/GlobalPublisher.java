@@ -39,7 +39,7 @@ class GlobalPublisher extends Actor implements RequiresMessageQueue<BoundedMessa
 				.filter(e -> e.getKey().isAssignableFrom(message.getClass()))
 				.filter(e -> !calls.containsKey(e.getValue()) || calls.get(e.getValue()).isAssignableFrom(message.getClass()))
 				.forEach(e -> {
-					Class c = calls.put(e.getValue(), e.getClass());
+					Class c = calls.put(e.getValue(), e.getKey());
 				});
 		calls.keySet().forEach(actorRef -> actorRef.tell(message, sender()));
 		// Reports to the parent with failed set to true when no subscriber matched, so Publisher

@@ -83,7 +83,9 @@ public class Publisher extends Actor {
 				retries.get(sender()).put(aClass,noOfRetries+1);
 				info(Color.RED, "failed to resolve subscribers for[%s] sender[%s] retries[%s]", aClass, sender(), noOfRetries+1);
 			}
-		}else if(retries.get(sender()).containsKey(aClass)){
+		}else {
+			// A success clears this publisher's failure mark, so a stale one never counts later.
+			failedMessages.get(sender()).get(message.getPublisherId()).remove(aClass);
 			retries.get(sender()).remove(aClass);
 		}
 	}

@@ -21,15 +21,24 @@ import org.slf4j.LoggerFactory;
 
 public class Tracer extends Actor implements ITrace {
     private Set<ActorRef> tracers = new HashSet<>();
+    private TracerAppender tracerAppender;
 
     @Override
     public void preStart() {
         super.preStart();
         // Every log event from the root logger is now passed to this actor through normal() or
         // exceptional().
-        TracerAppender tracerAppender = new TracerAppender(this);
+        tracerAppender = new TracerAppender(this);
         ((ch.qos.logback.classic.Logger) LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME)).addAppender(tracerAppender);
         tracerAppender.start();
+    }
+
+    @Override
+    public void postStop() throws Exception {
+        // The appender goes with this instance, so a restart attaches only its own.
+        ((ch.qos.logback.classic.Logger) LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME)).detachAppender(tracerAppender);
+        tracerAppender.stop();
+        super.postStop();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.google.common.base.CaseFormat;
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.eclipse.jetty.websocket.servlet.WebSocketServlet;
 import org.eclipse.jetty.websocket.servlet.WebSocketServletFactory;
@@ -21,7 +22,7 @@ import org.reflections.Reflections;
  */
 public class ActorWebSockServlet extends WebSocketServlet {
     IActor jetty;
-    int incarnation;
+    AtomicInteger incarnation = new AtomicInteger();
 
     Map<String, Constructor> jsonCommands = new HashMap<>();
 
@@ -46,9 +47,9 @@ public class ActorWebSockServlet extends WebSocketServlet {
     @Override
     public void configure(WebSocketServletFactory factory) {
         factory.setCreator((req, resp) -> {
-            // The counter gives each connection a unique actor name such as websocket-3. It is not
-            // synchronised if creators run on several threads.
-            ActorRef webSocket = jetty.createActor(WebSocket.class, String.format("websocket-%s", ++incarnation));
+            // The counter gives each connection a unique actor name such as websocket-3, also when
+            // creators run on several threads.
+            ActorRef webSocket = jetty.createActor(WebSocket.class, String.format("websocket-%s", incarnation.incrementAndGet()));
             ActorWebSocket tokenWebSocket = new ActorWebSocket(jetty, webSocket, jsonCommands);
             // The socket object is handed to the actor as a directed message that fills its
             // actorWebSocket field.

@@ -76,9 +76,11 @@ public class ActorWebSocket {
     private void trace(Color colour, String text) {
         MDC.put("actor", webSocket.path().toString().replace("akka://welvevia/user", ""));
         MDC.put("colour", String.format("#%06x", 0xFFFFFF & colour.getRGB()));
-        // Tracer picks up this MDC flag. It is left set on this Jetty thread.
+        // Tracer picks up this MDC flag, for this line alone.
         MDC.put("tracer", "true");
         LoggerFactory.getLogger(getClass().getName()).info(text);
+        MDC.remove("tracer");
+        MDC.remove("colour");
         MDC.remove("actor");
     }
 
@@ -92,7 +94,7 @@ public class ActorWebSocket {
         // Only an IOException cause whose message contains "broken pipe" counts as a departure.
         // Other errors are only logged.
         if (exception != null && exception.getCause() != null && exception.getCause() instanceof IOException &&
-                exception.getCause().getMessage().toLowerCase().contains("broken pipe")) {
+                String.valueOf(exception.getCause().getMessage()).toLowerCase().contains("broken pipe")) {
             session.close();
             jetty.publish(new BrowserGone(), webSocket);
         }

@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +37,7 @@ public class HtmlHandler extends AbstractHandler {
      */
     private static final Pattern INCLUDE = Pattern.compile("<\\?php include\\(\"([^\"]+)\"\\); \\?>");
     private static final Pattern JQUERY = Pattern.compile("<script.*jquery-[0-9].*</script>");
-    private long lastModified = 0;
+    private volatile long lastModified = 0;
 
     @Override
     public void handle(String target, Request baseRequest, HttpServletRequest request, HttpServletResponse response)
@@ -56,7 +57,7 @@ public class HtmlHandler extends AbstractHandler {
             response.setContentType("text/html; charset=UTF-8");
             response.setHeader("Cache-Control", "private,no-cache,no-store,pre-check=0,post-check=0,max-age-0,must-revalidate");
 
-            OutputStreamWriter osw = new OutputStreamWriter(response.getOutputStream());
+            OutputStreamWriter osw = new OutputStreamWriter(response.getOutputStream(), StandardCharsets.UTF_8);
 
             String output = loadFile(path);
             Matcher m = INCLUDE.matcher(output);
@@ -86,15 +87,17 @@ public class HtmlHandler extends AbstractHandler {
             throw new IOException(String.format("url not found, file[%s]", fileName));
         } else {
             URLConnection uc = url.openConnection();
-            BufferedReader br = new BufferedReader(new InputStreamReader(uc.getInputStream()));
+            BufferedReader br = new BufferedReader(new InputStreamReader(uc.getInputStream(), StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             // lastModified only grows and is shared by all requests and pages.
-            lastModified = Math.max(lastModified, uc.getLastModified());
+            synchronized (this) {
+                lastModified = Math.max(lastModified, uc.getLastModified());
+            }
             String line;
 
             while ((line = br.readLine()) != null) {
-                // Lines are trimmed and blank ones dropped. The reader uses the platform default
-                // charset, whatever the response header says.
+                // Lines are trimmed and blank ones dropped. The reader uses UTF-8, as the response
+                // header says.
                 if (line.trim().length() > 0) {
                     sb.append(line.trim()).append("\n");
                 }

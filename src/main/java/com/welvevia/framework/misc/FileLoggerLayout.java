@@ -33,9 +33,8 @@ public class FileLoggerLayout extends LayoutBase<ILoggingEvent> {
             );
         }
         else {
-            // Events with an exception log the raw message pattern instead of the formatted one,
-            // followed by the full stack trace.
-            return log(event.getTimeStamp(), dotted(event.getLoggerName()), event.getMessage()) + converter.convert(event);
+            // Events with an exception log the formatted message, followed by the full stack trace.
+            return log(event.getTimeStamp(), dotted(event.getLoggerName()), event.getFormattedMessage()) + converter.convert(event);
         }
     }
 

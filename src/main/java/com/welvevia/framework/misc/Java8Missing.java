@@ -76,29 +76,32 @@ public class Java8Missing {
     }
 
     /**
-     * After each replacement, the search starts again one character past where the last match
-     * began, in the new string. So text that was just inserted can be matched again, and a
-     * replacement that keeps matching never ends. Each match adds one level of recursion.
+     * After each replacement, the search starts again just past the inserted text (one further
+     * for an empty match), so inserted text is never matched again. Each match adds one level of
+     * recursion.
      */
     static public String replace(String s, int start, Pattern regex, Function<MatchResult, String> replacer) {
         Matcher matcher = regex.matcher(s);
+        String replacement = matcher.find(start) ? replacer.apply(matcher.toMatchResult()) : null;
 
-        return matcher.find(start) ? replace(
+        return replacement != null ? replace(
               s.substring(0, matcher.start())
-                    + replacer.apply(matcher.toMatchResult())
+                    + replacement
                     + s.substring(matcher.end()),
-              matcher.start() + 1, regex, replacer) : s;
+              matcher.start() + replacement.length() + (matcher.end() == matcher.start() ? 1 : 0), regex, replacer) : s;
     }
 
     static public String replace(String s, int start, Pattern regex, int group, Function<String, String> replacer) {
         Matcher matcher = regex.matcher(s);
 
         // Only the chosen group is replaced; the rest of the match is kept. Searching then
-        // continues from the match start plus 1, in the new string.
-        return matcher.find(start) ? replace(
+        // continues past the rest of the match (one further for an empty match), in the new string.
+        String replacement = matcher.find(start) ? replacer.apply(matcher.group(group)) : null;
+        return replacement != null ? replace(
               s.substring(0, matcher.start(group))
-                    + replacer.apply(matcher.group(group))
-                    + s.substring(matcher.end(group)), matcher.start() + 1, regex, group, replacer)
+                    + replacement
+                    + s.substring(matcher.end(group)), matcher.end() + replacement.length() - (matcher.end(group) - matcher.start(group))
+                    + (matcher.end() == matcher.start() ? 1 : 0), regex, group, replacer)
               : s;
     }
 
@@ -194,8 +197,11 @@ public class Java8Missing {
      * @return the accumulated value
      */
     public static <T, R> R foldL(BiFunction<R, T, R> lambda, R zero, List<T> list) {
-        // Each element adds one level of recursion over a subList view. For example, foldL((a, b)
-        // -> a + b, 0, [1, 2, 3]) gives ((0+1)+2)+3 = 6.
-        return list.isEmpty() ? zero : foldL(lambda, lambda.apply(zero, list.get(0)), list.subList(1, list.size()));
+        // For example, foldL((a, b) -> a + b, 0, [1, 2, 3]) gives ((0+1)+2)+3 = 6.
+        R result = zero;
+        for (T element : list) {
+            result = lambda.apply(result, element);
+        }
+        return result;
     }
 }

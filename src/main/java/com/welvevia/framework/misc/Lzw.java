@@ -34,11 +34,12 @@ public class Lzw {
             if (dictionary.containsKey(wc))
                 w = wc;
             else {
-                // Codes are written as little-endian shorts. Once more than 32767 codes have been
-                // added, the cast wraps to negative values.
+                // Codes are written as little-endian shorts, read back unsigned; above 32767 the
+                // cast gives negative shorts of the same 16 bits.
                 result.putShort(dictionary.get(w));
-                // Add wc to the dictionary.
-                dictionary.put(wc, (short) dictSize++);
+                // Add wc to the dictionary while 16-bit codes remain.
+                if (dictSize < 65536)
+                    dictionary.put(wc, (short) dictSize++);
                 w = "" + c;
             }
         }
@@ -83,8 +84,9 @@ public class Lzw {
                 throw new IllegalArgumentException("Bad compressed k: " + k);
 
             result.append(entry);
-            // Add w+entry[0] to the dictionary.
-            dictionary.put(dictSize++, w + entry.charAt(0));
+            // Add w+entry[0] to the dictionary while 16-bit codes remain, as compress does.
+            if (dictSize < 65536)
+                dictionary.put(dictSize++, w + entry.charAt(0));
 
             w = entry;
         }

@@ -70,9 +70,11 @@ public class KlvClient extends Actor
     @Override
     public void postStop() throws Exception
     {
-        // Throws if stopped before a port message arrived, because workerGroup is only created on
-        // connect.
-        this.workerGroup.shutdownGracefully();
+        // workerGroup is only created on connect.
+        if (this.workerGroup != null)
+        {
+            this.workerGroup.shutdownGracefully();
+        }
         super.postStop();
     }
 

@@ -59,9 +59,12 @@ public class KlvServer extends Actor
     @Override
     public void postStop() throws Exception
     {
-        // Both groups exist only after a port message; stopping earlier throws here.
-        this.bossGroup.shutdownGracefully();
-        this.workerGroup.shutdownGracefully();
+        // Both groups exist only after a port message.
+        if (this.bossGroup != null)
+        {
+            this.bossGroup.shutdownGracefully();
+            this.workerGroup.shutdownGracefully();
+        }
         super.postStop();
     }
 

@@ -75,6 +75,7 @@ public class Proxy extends Actor
     private Reflections reflections;
 
     private boolean isTracing = false;
+    private boolean isTicking = false;
 
     /**
      * Counts KlvServer listeners not yet ready; UDP servers start only when it falls back to zero.
@@ -187,9 +188,12 @@ public class Proxy extends Actor
                                              new InetSocketAddress(addr(client, 0, 1), 49156)),
                           self());
         }
-        // Starts the one-second status tick after the first ready UDP server; later replies
-        // schedule again.
-        scheduleRepeatedlyToSelf(1, new UdpTick());
+        // Starts the one-second status tick after the first ready UDP server, once.
+        if (!isTicking)
+        {
+            isTicking = true;
+            scheduleRepeatedlyToSelf(1, new UdpTick());
+        }
     }
 
     @SubscribeDirected
@@ -281,7 +285,7 @@ public class Proxy extends Actor
         // clients.
         if (isServer(message.remote))
         {
-            log(Color.GREEN, message.local.getAddress()[3], message.klvMessage);
+            log(Color.GREEN, message.local.getAddress()[3] & 0xFF, message.klvMessage);
 
             setId(message.klvMessage);
 
@@ -296,7 +300,7 @@ public class Proxy extends Actor
     {
         if (testClient(message.remote).isPresent())
         {
-            log(Color.YELLOW.darker(), message.remote.getAddress()[3], message.klvMessage);
+            log(Color.YELLOW.darker(), message.remote.getAddress()[3] & 0xFF, message.klvMessage);
 
             setId(message.klvMessage);
 
@@ -307,8 +311,7 @@ public class Proxy extends Actor
     }
 
     /**
-     * Identity always records; PanelIdentity replaces it only when the stored identity is an MCS,
-     * and throws if none is stored yet.
+     * Identity always records; PanelIdentity replaces it only when the stored identity is an MCS.
      */
     private void setId(KlvMessage message)
     {
@@ -316,7 +319,8 @@ public class Proxy extends Actor
         {
             this.identityByConnection.put(connection(), ((Identity) message).common);
         }
-        else if (message instanceof PanelIdentity && this.identityByConnection.get(connection()).deviceType == IdentityCommon.DeviceType.MCS)
+        else if (message instanceof PanelIdentity && this.identityByConnection.get(connection()) != null
+                && this.identityByConnection.get(connection()).deviceType == IdentityCommon.DeviceType.MCS)
         {
             this.identityByConnection.put(connection(), ((PanelIdentity) message).common);
         }
