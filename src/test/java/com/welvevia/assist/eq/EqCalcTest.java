@@ -1,5 +1,7 @@
 package com.welvevia.assist.eq;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,5 +53,15 @@ public class EqCalcTest {
     @Test
     public void bandSwitchedOutLeavesTheCombinedCurveFlat() {
         assertEquals(0, responseAt(BELL, 120, 1000, 10, false, 1000), 1e-9);
+    }
+
+    /** The handle's height is read at the curve point of its frequency when one lies exactly there. */
+    @Test
+    public void handleOnACurvePointTakesThatPoint() throws Exception {
+        Method yCoord = AbstractEQBand.class.getDeclaredMethod("getYCoord", List.class, List.class, double.class);
+        yCoord.setAccessible(true);
+        StandardEQBand band = new StandardEQBand(1);
+        List<double[]> ys = Arrays.asList(new double[]{1, 1, 1, 1, 1, 1, 1, 1}, new double[]{2, 2, 2, 2, 2, 2, 2, 2}, new double[]{4, 4, 4, 4, 4, 4, 4, 4});
+        assertEquals(2f, yCoord.invoke(band, Arrays.asList(10.0, 20.0, 40.0), ys, 20.0));
     }
 }
