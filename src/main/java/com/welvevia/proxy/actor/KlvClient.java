@@ -8,7 +8,6 @@ import com.welvevia.proxy.misc.KlvClientHandler;
 import com.welvevia.proxy.misc.KlvClientInitializer;
 
 import io.netty.bootstrap.Bootstrap;
-import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelOption;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
@@ -60,9 +59,7 @@ public class KlvClient extends Actor
                 .localAddress(this.bind, 0);
 
         // Start the client.
-        ChannelFuture f = b.connect(new InetSocketAddress(this.mcs, port)).sync();
-
-        f.channel();
+        b.connect(new InetSocketAddress(this.mcs, port)).sync();
 
         info("connected");
     }

@@ -9,7 +9,6 @@ import com.welvevia.proxy.message.KlvServerReady;
 import com.welvevia.proxy.misc.KlvServerInitializer;
 
 import io.netty.bootstrap.ServerBootstrap;
-import io.netty.channel.ChannelFuture;
 import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
@@ -47,9 +46,7 @@ public class KlvServer extends Actor
                 .childHandler(new KlvServerInitializer(new Hierarchy(this.reflections), this));
 
         // Bind and start to accept incoming connections.
-        ChannelFuture f = b.bind(this.bind, port).sync();
-
-        f.channel();
+        b.bind(this.bind, port).sync();
 
         info("listening");
 

@@ -88,8 +88,6 @@ public class Proxy extends Actor
      */
     private Map<Integer, ActorRef> udpByClientFirstOctet = new HashMap<>();
 
-    private int incarnation = 0;
-
     public Proxy(int[] server, List<int[]> clients)
     {
         this.server = server;
@@ -246,21 +244,21 @@ public class Proxy extends Actor
                           bodge(client.get()[2]));
 
             // represents an MCS
-            ActorRef ar = createActor(KlvClient.class,
-                                      String.format("klv-client-%s-%s-%s",
-                                                    addr(this.server, bodge(octet[2]), octet[3]).getHostAddress(),
-                                                    connected.port,
-                                                    this.connection()),
-                                      this.reflections,
-                                      server(0),
-                                      addr(this.server, bodge(octet[2]), octet[3]));
+            ActorRef klvClient = createActor(KlvClient.class,
+                                             String.format("klv-client-%s-%s-%s",
+                                                           addr(this.server, bodge(octet[2]), octet[3]).getHostAddress(),
+                                                           connected.port,
+                                                           this.connection()),
+                                             this.reflections,
+                                             server(0),
+                                             addr(this.server, bodge(octet[2]), octet[3]));
 
-            ar.tell(connected.port, self());
+            klvClient.tell(connected.port, self());
 
             // this is on a main octet of the port switch
             if (octet[3] % 8 == 0)
             {
-                this.connectionByPoeByPort.put(poe, octet[3] / 8 + 1, ar);
+                this.connectionByPoeByPort.put(poe, octet[3] / 8 + 1, klvClient);
             }
         }
         else if (isServer(connected.address))
