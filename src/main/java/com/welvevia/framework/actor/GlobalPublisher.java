@@ -38,9 +38,7 @@ class GlobalPublisher extends Actor implements RequiresMessageQueue<BoundedMessa
 		actorRefsByMessageClass.entries().stream()
 				.filter(e -> e.getKey().isAssignableFrom(message.getClass()))
 				.filter(e -> !calls.containsKey(e.getValue()) || calls.get(e.getValue()).isAssignableFrom(message.getClass()))
-				.forEach(e -> {
-					Class c = calls.put(e.getValue(), e.getKey());
-				});
+				.forEach(e -> calls.put(e.getValue(), e.getKey()));
 		calls.keySet().forEach(actorRef -> actorRef.tell(message, sender()));
 		// Reports to the parent with failed set to true when no subscriber matched, so Publisher
 		// can retry.

@@ -28,7 +28,7 @@ import org.reflections.Reflections;
 
 public class Jetty extends Actor {
 	private Set<String> args;
-	private org.eclipse.jetty.server.Server server;
+	private Server server;
 	private HandlerCollection handlers = new HandlerList();
 	private ServletContextHandler servletContextHandler = new ServletContextHandler();
 

@@ -9,7 +9,6 @@ import java.util.Set;
 
 import org.reflections.Reflections;
 import org.reflections.scanners.MethodAnnotationsScanner;
-import org.reflections.scanners.Scanner;
 import org.reflections.scanners.SubTypesScanner;
 import org.reflections.scanners.TypeAnnotationsScanner;
 
@@ -24,11 +23,11 @@ public class Reflector extends Actor {
 		this.args = args;
 		// The scan runs in the constructor, before preStart creates Jetty, so a RequestReflections
 		// from Jetty can be answered.
-		reflections = new Reflections("com.welvevia", new Scanner[]{
+		reflections = new Reflections("com.welvevia",
 		    new SubTypesScanner(),
 		    new TypeAnnotationsScanner(),
 		    new MethodAnnotationsScanner()
-		});
+		);
 	}
 
 	@Override

@@ -77,9 +77,7 @@ class SessionGlobalPublisher extends Actor {
 	}
 
 	private Multimap<Class<?>, ActorRef> getActorRefMap(UUID browserUUID) {
-		Multimap<Class<?>, ActorRef> mapping =
-				actorRefsByMessageClass.computeIfAbsent(browserUUID, k -> HashMultimap.create());
-		return mapping;
+		return actorRefsByMessageClass.computeIfAbsent(browserUUID, k -> HashMultimap.create());
 	}
 
 	private void publishMessage(Object message, Multimap<Class<?>, ActorRef> actorRefs) {
@@ -87,9 +85,7 @@ class SessionGlobalPublisher extends Actor {
 		actorRefs.entries().stream()
 				.filter(e -> e.getKey().isAssignableFrom(message.getClass()))
 				.filter(e -> !calls.containsKey(e.getValue()) || calls.get(e.getValue()).isAssignableFrom(message.getClass()))
-				.forEach(e -> {
-					Class c = calls.put(e.getValue(), e.getClass());
-				});
+				.forEach(e -> calls.put(e.getValue(), e.getKey()));
 		calls.keySet().forEach(actorRef -> actorRef.tell(message, sender()));
 		context().parent().tell(new PublishStatusMessage(self().path().name(), message, calls.isEmpty()), sender());
 	}

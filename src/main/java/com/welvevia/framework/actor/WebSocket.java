@@ -24,7 +24,7 @@ public class WebSocket extends Actor implements RequiresMessageQueue<BoundedMess
     @Override
     public void preStart() {
         super.preStart();
-        // A tick every 5 units keeps the browser connection active. The browser's "pong" replies
+        // A tick every 5 seconds keeps the browser connection active. The browser's "pong" replies
         // are ignored in ActorWebSocket.
         scheduleRepeatedlyToSelf(5, new BrowserTick());
     }

@@ -50,11 +50,11 @@ public class ActorWebSockServlet extends WebSocketServlet {
             // The counter gives each connection a unique actor name such as websocket-3, also when
             // creators run on several threads.
             ActorRef webSocket = jetty.createActor(WebSocket.class, String.format("websocket-%s", incarnation.incrementAndGet()));
-            ActorWebSocket tokenWebSocket = new ActorWebSocket(jetty, webSocket, jsonCommands);
+            ActorWebSocket actorWebSocket = new ActorWebSocket(jetty, webSocket, jsonCommands);
             // The socket object is handed to the actor as a directed message that fills its
             // actorWebSocket field.
-            webSocket.tell(tokenWebSocket, ActorRef.noSender());
-            return tokenWebSocket;
+            webSocket.tell(actorWebSocket, ActorRef.noSender());
+            return actorWebSocket;
         });
     }
 

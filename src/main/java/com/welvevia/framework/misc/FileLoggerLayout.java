@@ -40,14 +40,14 @@ public class FileLoggerLayout extends LayoutBase<ILoggingEvent> {
 
     // Strips ANSI colour codes from the text
     private String log(long time, String source, String text) {
-        // Output looks like "Mar05 14:02:07.123 c.c.f.m.Json text". The pattern removes only codes
+        // Output looks like "Mar05 14:02:07.123 c.w.f.m.Json text". The pattern removes only codes
         // of the form ESC[<digits>m.
         return String.format("%s %s %s\n", new DateTime(time).toString("MMMdd HH:mm:ss.SSS"), source, text.replaceAll("\u001B\\[[0-9]+m", ""));
     }
 
     // Abbreviates each package segment of a logger name to its first character
     private String dotted(String s) {
-        // For example, "com.welvevia.framework.misc.Json" becomes "c.c.f.m.Json".
+        // For example, "com.welvevia.framework.misc.Json" becomes "c.w.f.m.Json".
         return s.replaceAll("(.)[^.]*\\.", "$1.");
     }
 

@@ -176,12 +176,12 @@ public class Java8Missing {
      * Take a test and a producer and fire the results on success
      *
      * @param producer supplies the value
-     * @param boke     the test on the value
+     * @param test     the test on the value
      * @param consumer receives the value if the test passed
      */
-    static public <T> void supplyTestConsume(Supplier<T> producer, Predicate<T> boke, Consumer<T> consumer) {
+    static public <T> void supplyTestConsume(Supplier<T> producer, Predicate<T> test, Consumer<T> consumer) {
         T producedValue = producer.get();
-        if (boke.test(producedValue)) {
+        if (test.test(producedValue)) {
             consumer.accept(producedValue);
         }
     }
