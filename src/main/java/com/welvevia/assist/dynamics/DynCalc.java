@@ -81,11 +81,6 @@ public final class DynCalc {
             // takes its knee curve from compressor 1.
             cdata = dynUnit == DynControlsData.DynUnit.COMPRESSOR_2 ? dynData.getCompressor2Data() : dynData.getCompressor1Data();
             if (cdata != null) {
-                ratio = 0;
-                userMUGain = 0;
-                kneeWindow = 0; //db
-                compThreshold = 0;
-
                 // Get input parms.
                 ratio = cdata.getCompRatio();
                 // The ratio arrives scaled by ten, so 40 means 4:1 and gives -(1 - 1/4) = -0.75 dB
@@ -104,10 +99,10 @@ public final class DynCalc {
                 double depth = 0;
 
                 if (dynUnit == DynControlsData.DynUnit.EXPANDER_GATE) {
-                    expThreshold = dynUnit == DynControlsData.DynUnit.EXPANDER_GATE ? dynData.getExpanderGateData().getExpGateThresholdDSP() / 10.0 : 0;
-                    VRG = dynUnit == DynControlsData.DynUnit.EXPANDER_GATE ? dynData.getExpanderGateData().getVRG() : 0;
-                    expRatio = dynUnit == DynControlsData.DynUnit.EXPANDER_GATE ? dynData.getExpanderGateData().getRatio() : 0;
-                    depth = dynUnit == DynControlsData.DynUnit.EXPANDER_GATE ? dynData.getExpanderGateData().getGateDepth(): 0;
+                    expThreshold = dynData.getExpanderGateData().getExpGateThresholdDSP() / 10.0;
+                    VRG = dynData.getExpanderGateData().getVRG();
+                    expRatio = dynData.getExpanderGateData().getRatio();
+                    depth = dynData.getExpanderGateData().getGateDepth();
                 }
 
                 boolean compressorIn = isCompressorIn(dynUnit, dynData, dynamicsType);
@@ -188,9 +183,7 @@ public final class DynCalc {
         double makeUpGain = (compressorData.getMakeupGain()) / 10.0;
 
         double maximum = Math.max(inputLevel - compressorThreshold, 0);
-        double v = (maximum * ratioCoefficient);
-        double out = v + makeUpGain;
-        return out;
+        return maximum * ratioCoefficient + makeUpGain;
     }
 
     private static double getSoftKnee(double inputLevel, double finalKneeWindow, double compThreshold, double ratio) {
@@ -199,18 +192,14 @@ public final class DynCalc {
         // knee; a zero knee window divides by zero here.
         nextX = (Math.max(0, inputLevel - compThreshold)) * HALF / finalKneeWindow;
 
-        double myShort;
+        double gainChange;
         if (nextX < HALF) {
             // Inside the knee the gain change is quadratic; past it the line continues with slope
             // ratio, and the -0.25 offset keeps both pieces meeting at 0.5.
-            myShort = ratio * Math.pow(nextX, 2);
+            gainChange = ratio * Math.pow(nextX, 2);
         } else {
-            myShort = ratio * (nextX - QUARTER);
+            gainChange = ratio * (nextX - QUARTER);
         }
-        double divisor = (HALF / finalKneeWindow);
-        double divided = (myShort / divisor);
-
-        nextX = divided;
-        return nextX;
+        return gainChange / (HALF / finalKneeWindow);
     }
 }

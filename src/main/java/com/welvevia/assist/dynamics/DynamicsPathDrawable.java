@@ -12,7 +12,7 @@ import com.welvevia.assist.dynamics.datatypes.ExpanderGateData;
 //todo animate.
 public class DynamicsPathDrawable extends Drawable {
     /**
-     * The graph spans 72 dB on each axis, which is why the bounds are divided by 72 in initBounds.
+     * The graph spans 72 dB on each axis, which is why initBounds divides the bounds by that span.
      */
     public static final float MIN_X_VALUE = -72;
     public static final float MAX_X_VALUE = 0;
@@ -162,8 +162,8 @@ public class DynamicsPathDrawable extends Drawable {
      */
     public void initBounds(int left, int top, int right, int bottom) {
         super.setBounds(left, top, right, bottom);
-        pixelsPerDbX = (float) this.getBounds().width() / ((float) 72);
-        pixelsPerDbY = (float) this.getBounds().height() / ((float) 72);
+        pixelsPerDbX = getBounds().width() / (MAX_X_VALUE - MIN_X_VALUE);
+        pixelsPerDbY = getBounds().height() / (MAX_Y_VALUE - MIN_Y_VALUE);
 
         paths.setPixelsPerDbX(pixelsPerDbX);
         paths.setPixelsPerDbY(pixelsPerDbY);

@@ -96,24 +96,24 @@ public class DynamicsPaths {
                 expGateShapePath.set(expGateLinePath);
                 // Closes the expander/gate fill along the bottom edge to the right corner and then
                 // back to x 0, so the filled area lies below the curve.
-                expGateShapePath.getXcoords().add((float) bottomRight.x);
-                expGateShapePath.getYcoords().add((float) bottomRight.y);
+                expGateShapePath.getXcoords().add(bottomRight.x);
+                expGateShapePath.getYcoords().add(bottomRight.y);
 
                 // This adds an Integer where the other coordinates are Float, so the coordinate
                 // list must accept either number type.
                 expGateShapePath.getXcoords().add(Integer.valueOf(0));
-                expGateShapePath.getYcoords().add((float) bottomRight.y);
+                expGateShapePath.getYcoords().add(bottomRight.y);
             }
 
 
             // Add the bottom right corner
-            compLimitShapePath.getXcoords().add((float) bottomRight.x);
+            compLimitShapePath.getXcoords().add(bottomRight.x);
             // These corners are added after the shape was copied into the line path above, so the
             // line itself never includes them.
-            compLimitShapePath.getYcoords().add((float) bottomRight.y);
+            compLimitShapePath.getYcoords().add(bottomRight.y);
             // Add the bottom left corner
-            compLimitShapePath.getXcoords().add((float) bottomLeft.x);
-            compLimitShapePath.getYcoords().add((float) bottomLeft.y);
+            compLimitShapePath.getXcoords().add(bottomLeft.x);
+            compLimitShapePath.getYcoords().add(bottomLeft.y);
 
 
             /* Create combined dynamics line path */
@@ -162,14 +162,14 @@ public class DynamicsPaths {
                 // The line through prev and next has the normal (dy, -dx). Result is that normal
                 // dotted with (val - prev), which is zero when val lies on the line. For example,
                 // points at (0,0), (1,1) and (2,2) give result 0, and the middle point is dropped.
-                float pointm0 = (nextY - prevY);
-                float pointm1 = (prevX - nextX);
+                float normalX = (nextY - prevY);
+                float normalY = (prevX - nextX);
 
 
-                float pointqn = ((prevX * pointm0) + (prevY * pointm1));
-                float pointqm = ((valX * pointm0) + (valY * pointm1));
+                float prevAlongNormal = ((prevX * normalX) + (prevY * normalY));
+                float valAlongNormal = ((valX * normalX) + (valY * normalY));
 
-                float result = pointqm - pointqn;
+                float result = valAlongNormal - prevAlongNormal;
 
 
                 /* The point is only drawn if it does not lie on the line between its neighbours */

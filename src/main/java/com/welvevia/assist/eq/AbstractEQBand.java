@@ -81,20 +81,20 @@ abstract class AbstractEQBand implements EQConstants {
         map.put("handleLevel", curve.handleLevel);
         map.put("frequencySliderPercentage", getFrequencySliderProgress());
 
-        List coordsX = eqDataHolder.getDataSetCardholder().getXcoords();
+        List coordsX = eqDataHolder.getDataSetCoordHolder().getXcoords();
         map.put("coordsX", coordsX);
 
         List<Double> yCoords = new ArrayList<>();
         // Each y row holds one value per band column. Only this band's column is kept, and
         // infinite values are replaced by 0.
-        eqDataHolder.getDataSetCardholder().getYcoords().forEach(val -> {
+        eqDataHolder.getDataSetCoordHolder().getYcoords().forEach(val -> {
             double yCoord = val[bandIndex];
             yCoords.add(Double.isInfinite(yCoord) ? 0d : yCoord);
         });
         map.put("coordsY", yCoords);
 
         // The height of this band's curve at the x coordinate closest to the handle frequency.
-        map.put("lineToCurveYCoord", getYCoord(coordsX, eqDataHolder.getDataSetCardholder().getYcoords(), curve.handleFreq));
+        map.put("lineToCurveYCoord", getYCoord(coordsX, eqDataHolder.getDataSetCoordHolder().getYcoords(), curve.handleFreq));
 
         return map;
     }

@@ -35,12 +35,12 @@ class CombinedEQBand implements EQConstants {
 
     Map<String, Object> getBandData(){
         Map<String, Object> map = new HashMap<>();
-        CoordHolder dataSetCardholder = eqDataHolder.getDataSetCardholder();
+        CoordHolder dataSetCoordHolder = eqDataHolder.getDataSetCoordHolder();
         // When the holder has no coordinates, the map is returned empty.
-        if(dataSetCardholder != null ) {
-            map.put("combinedXCoords", dataSetCardholder.getXcoords());
+        if(dataSetCoordHolder != null ) {
+            map.put("combinedXCoords", dataSetCoordHolder.getXcoords());
             ArrayList<Double> yCoords = new ArrayList<>();
-            dataSetCardholder.getYcoords().forEach(val -> {
+            dataSetCoordHolder.getYcoords().forEach(val -> {
                 yCoords.add(val[eqDataHolder.getNoBiquads()]);
             });
             map.put("combinedYCoords", yCoords);

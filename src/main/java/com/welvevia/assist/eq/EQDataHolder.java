@@ -20,7 +20,7 @@ class EQDataHolder {
 	private int currentBiquad;
 	
 	private final int noBiquads;
-	private CoordHolder dataSetCardholder;
+	private CoordHolder dataSetCoordHolder;
 	
 	/**
 	 * Every array has noOfBiquads slots, so any band or coefficient index must be below that count
@@ -52,9 +52,9 @@ class EQDataHolder {
 		eqBand[currentBiquad] = e;
 		// Frequency is taken as Hz unscaled, while Q and level are stored in tenths, e.g. a Q
 		// control of 25 becomes 2.5 and a level of -60 becomes -6.0 dB.
-		filterFreq[currentBiquad] = (double)(e.getFrequency())/1.0;
-		filterQ[currentBiquad] = (double)(e.getQControl())/10.0;
-		filterLevel[currentBiquad] = (double)(e.getLevel())/10.0;
+		filterFreq[currentBiquad] = e.getFrequency();
+		filterQ[currentBiquad] = e.getQControl() / 10.0;
+		filterLevel[currentBiquad] = e.getLevel() / 10.0;
 	}
 	
 	int getNoBiquads() {
@@ -163,11 +163,11 @@ class EQDataHolder {
 		this.b2[currentBiquad] = b2;
 	}
 
-	CoordHolder getDataSetCardholder() {
-		return dataSetCardholder;
+	CoordHolder getDataSetCoordHolder() {
+		return dataSetCoordHolder;
 	}
 
-	void setDataSetCardholder(CoordHolder dataSetCardholder) {
-		this.dataSetCardholder = dataSetCardholder;
+	void setDataSetCoordHolder(CoordHolder dataSetCoordHolder) {
+		this.dataSetCoordHolder = dataSetCoordHolder;
 	}
 }

@@ -23,7 +23,7 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
     
     private static final int SAMPLE_FREQ = 48000;
 	private static final double RECIP_SAMPLE_FREQ = (double)1/SAMPLE_FREQ;
-    private static final double G_WO_MAX_DB = (double)18;
+    private static final double G_WO_MAX_DB = 18;
     /**
      * 18 dB as a linear gain, about 7.94; it sets how the parametric Q is split between numerator
      * and denominator.
@@ -35,9 +35,9 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
 
     private static final double SQRT_TWO = Math.sqrt(2);
     private static final double LOG_10 = Math.log(10);
-	private static final double RECIP_LOG_10 = (double)1/Math.log(10);
+	private static final double RECIP_LOG_10 = 1/LOG_10;
     private static final double TWO_PI = 2*Math.PI;
-	private static final double RECIP_TWO_PI = (double)1/TWO_PI;
+	private static final double RECIP_TWO_PI = 1/TWO_PI;
 	
 	private double[] fTable = new double[MAX_POINTS];
 	
@@ -65,21 +65,21 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
 	// of the angular frequency normalised to the 48 kHz sampling frequency
 	private void initLookupTables() {
 		double wValue;
-		double w_partial;
+		double wPartial;
 		double partial1;
-		startHz = (double)(10 * 2 * Math.PI);
+		startHz = 10 * TWO_PI;
 		// Each point is 10^0.015 times the last, about 3.5% higher, i.e. about 67 points per
 		// decade.
-		w_partial = Math.pow(10,W_PARTIAL_EXPONENT);
+		wPartial = Math.pow(10,W_PARTIAL_EXPONENT);
 		wTable[0] = startHz;
-		fTable[0] = (double)10;
+		fTable[0] = 10;
 		partial1 = wTable[0] * RECIP_SAMPLE_FREQ;
 		cosTable[0] = Math.cos(partial1);
 		sinTable[0] = Math.sin(partial1);
 		int index;
 		//no points used later will be the point up to which f <= 24k
 		for (index = 1; index < MAX_POINTS; index++){
-			wValue = wTable[index-1] * w_partial;
+			wValue = wTable[index-1] * wPartial;
 			wTable[index] = wValue;
 			fTable[index] = wTable[index] * RECIP_TWO_PI;
 			partial1 = wValue * RECIP_SAMPLE_FREQ;
@@ -95,7 +95,6 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
 	}
 
     public CoordHolder getCoords(EQDataHolder eqData, boolean eqDyn) {
-    	long time =  System.currentTimeMillis();
     	List ycoords = new ArrayList(noPoints);
     	List xcoords  = new ArrayList(noPoints);
     	
@@ -154,7 +153,6 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
     	
     	EqualiserBand e;
     	
-        StringBuffer sb = new StringBuffer();
         // With eqDyn true the stored coefficients are used as they stand, without recalculating
         // the current band.
         for (int x = 0; x < noPoints; x++) {
@@ -193,15 +191,15 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
                 // 10*log10 of a power ratio gives dB, e.g. a ratio of 4 gives about 6.02 dB.
                 value = RECIP_LOG_10 * Math.log(value);
                 value *= 10;
-                indiRespDb[y] = (value);
+                indiRespDb[y] = value;
             }
             
             overallRespDb = RECIP_LOG_10 * Math.log(overallRespDb);
             overallRespDb *= 10;
-            indiRespDb[eqData.getNoBiquads()] = (overallRespDb);
+            indiRespDb[eqData.getNoBiquads()] = overallRespDb;
             
             ycoords.add(indiRespDb);
-            xcoords.add(new Double(fTable[x]));
+            xcoords.add(fTable[x]);
         } 
 
 		// The arrays were read from eqData and written back as the same references.
@@ -214,9 +212,9 @@ class EqCalc implements EQConstants { // involved in computing eq coeffs for the
         eqData.setB1(b1);
         
         eqData.setB2(b2);
-        eqData.setDataSetCardholder(new CoordHolder(xcoords, ycoords));
+        eqData.setDataSetCoordHolder(new CoordHolder(xcoords, ycoords));
     	
-        return eqData.getDataSetCardholder();
+        return eqData.getDataSetCoordHolder();
     	
         
     }
@@ -245,15 +243,15 @@ private void parametric(final EQDataHolder e, final double gainDb, final double 
         double beta;
         double alpha;
         double mod;
-        double g_wo;
+        double gWo;
         
-        g_wo = Math.pow(10,(gainDb*0.05));
+        gWo = Math.pow(10,(gainDb*0.05));
         double Wo = TWO_PI*fo;
         double F;
         double f0_2pi = 1/(TWO_PI*fo);
         
         // the Q is scaled differently for the numerator and denominator depending on the gain
-        alpha = (g_wo*GWOMAX - 1)/((1+g_wo)*(GWOMAX-1));
+        alpha = (gWo*GWOMAX - 1)/((1+gWo)*(GWOMAX-1));
         beta = 1 - alpha;
         double Qalpha = (1 + alpha*(GWOMAX - 1))/Qfactor;
         double Qbeta = (1 + beta*(GWOMAX - 1))/Qfactor;

@@ -7,7 +7,7 @@ public class ValueTools {
 	public static final int CB_PER_DB = 10;
 
 	private static final float MINIMUM_POSITION = 0;
-	private static final float MAXIMUM_POSITION = (float) 1.0;
+	private static final float MAXIMUM_POSITION = 1;
 	
 	private ValueTools() {}
 

@@ -23,7 +23,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
 
     private static final boolean disableOledMeters = System.getProperty("DISABLE_OLED_METERS", "false").equals("true");
 
-    public static final String INTERFACE_NAME = "eth0".intern();
+    public static final String INTERFACE_NAME = "eth0";
 
     public static final int METER_SLOTS_PER_CHANNEL_PROCESSOR = 340;
 
@@ -38,14 +38,14 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
     private static final int BUSS_PROCESSOR_FIRST_SLOT = 0;
     private static final int BUSS_PROCESSOR_LAST_SLOT = 272;
 
-    private static final String LLC_FILTER = "ether dst 00:0d:07:ff:00:02".intern();
-    private static final String METER_SLICE = "ether [17:1]".intern();
+    private static final String LLC_FILTER = "ether dst 00:0d:07:ff:00:02";
+    private static final String METER_SLICE = "ether [17:1]";
     /**
      * Accepts only packets to this address whose byte 17 is a meter type ordinal from 0 to 6.
      */
     private String packetFilterString =
             "ether dst 00:0d:07:ff:00:02 and ((ether [17:1] == 0) || (ether [17:1] == 1)|| (ether [17:1] == 2) || (ether [17:1] == 3)|| (ether [17:1] == 4)|| (ether [17:1] == 5)|| (ether [17:1] == 6))";
-    private JpcapCaptor jpcap_2;
+    private JpcapCaptor captor;
     private FilterType currentFilterType;
     private String currentFilter;
 
@@ -130,26 +130,26 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
                 NetworkInterface[] networkInterfaces = JpcapCaptor.getDeviceList();
                 for (NetworkInterface ni : networkInterfaces) {
                     if (INTERFACE_NAME.equals(ni.name)) {
-                        this.jpcap_2 =
+                        this.captor =
                                 JpcapCaptor.openDevice(ni, 65536, true, 20);
 
-                        if (this.jpcap_2 != null) {
-                            logger.info("Start receiving Data from Device:" + jpcap_2);
+                        if (this.captor != null) {
+                            logger.info("Start receiving Data from Device:" + captor);
                             logger.info("Set JPCAP filter: " + packetFilterString);
-                            jpcap_2.setFilter(packetFilterString, true);
+                            captor.setFilter(packetFilterString, true);
 
                             // Loops until getPacket throws.
                             while (true) {
-                                Packet p = jpcap_2.getPacket();
+                                Packet p = captor.getPacket();
                                 if (p != null && p.data != null && p.data.length > 0) {
                                     receivePacket(p);
                                 }
 
                             }
                         }
-                        if (this.jpcap_2 != null) {
+                        if (this.captor != null) {
                             logger.info("Close JPCAP NetworkInterface");
-                            this.jpcap_2.close();
+                            this.captor.close();
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
     }
 
     public synchronized void setFilterAllPackets() throws IOException {
-        if (jpcap_2 != null) {
+        if (captor != null) {
             updateJPCapFilter(MeterType.NON_EXISTENT_METER.getFilter(), FilterType.FILTER_ALL_PACKETS);
         }
         else if (DynMeterJPCAPWorker.libCapFileExists) {
@@ -196,7 +196,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
      */
     private synchronized void setChDynSlotFilter(int slot) throws IOException {
         // Rounds down to the start of the slot's processor block, for example slot 700 gives 680.
-        int slotRange = (int) (slot / METER_SLOTS_PER_CHANNEL_PROCESSOR) * METER_SLOTS_PER_CHANNEL_PROCESSOR;
+        int slotRange = (slot / METER_SLOTS_PER_CHANNEL_PROCESSOR) * METER_SLOTS_PER_CHANNEL_PROCESSOR;
 
         // deduce the first slot of the channel processor the packets are expected from
         int channelProcessorSlot = 0;
@@ -207,7 +207,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
             channelProcessorSlot = CHANNEL_PROCESSOR_3_FIRST_SLOT;
         }
 
-        if (jpcap_2 != null) {
+        if (captor != null) {
             String filter = MeterType.CH_DYN.getFilter();
             updateJPCapFilter(filter, FilterType.CHANNEL_FILTER);
         } else if (DynMeterJPCAPWorker.libCapFileExists) {
@@ -225,7 +225,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
             return;
         }
 
-        if (jpcap_2 != null) {
+        if (captor != null) {
             String filter = MeterType.BUSS_DYN.getFilter();
             updateJPCapFilter(filter, FilterType.BUSS_FILTER);
         } else if (DynMeterJPCAPWorker.libCapFileExists) {
@@ -245,13 +245,13 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
         // Fake payload: four fixed leading bytes, then 9 in every other position, always reported
         // as CH_DYN at slot 256.
         byte[] data = new byte[1024];
-        data[0] = (byte) 1;
-        data[1] = (byte) 1;
-        data[2] = (byte) 3;
-        data[3] = (byte) 1;
+        data[0] = 1;
+        data[1] = 1;
+        data[2] = 3;
+        data[3] = 1;
 
         for (int i = 4; i < 1024; i++) {
-            data[i] = (byte) 9;
+            data[i] = 9;
         }
 
         meterActor.setParserLLCDataAndSendDataToBrowser((byte) MeterType.CH_DYN.ordinal(), 256, ByteBuffer.wrap(data));
@@ -264,7 +264,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
     @Override
     public synchronized void receivePacket(Packet packet) {
         // Highest valid MeterType ordinal; a larger type byte would index past values().
-        int max_allowed_index = MeterType.values().length - 1;
+        int maxAllowedIndex = MeterType.values().length - 1;
         // Something very wrong if ours are smaller
         if (packet.data.length > 5) {
             // The meter type is byte 3 of the packet data, and the slot is a little-endian 16-bit
@@ -272,7 +272,7 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
             int meterTypeIndex = get8(packet, 3);
 
             // make sure the type is a valid one
-            if ((meterTypeIndex > max_allowed_index)
+            if ((meterTypeIndex > maxAllowedIndex)
                     || (meterTypeIndex < 0)) {
                 return;
             }
@@ -351,10 +351,10 @@ public class DynMeterJPCAPWorker extends Thread implements PacketReceiver {
     }
 
     public synchronized void disconnect() {
-        if (jpcap_2 != null) {
+        if (captor != null) {
             // Interrupts and closes the capture so a blocking read loop can end.
             this.interrupt();
-            jpcap_2.close();
+            captor.close();
         }
     }
 }

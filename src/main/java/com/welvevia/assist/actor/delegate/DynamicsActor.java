@@ -32,7 +32,6 @@ import java.awt.Color;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -58,8 +57,8 @@ public class DynamicsActor extends SessionActor
     private DynamicsPathDrawable dynamicsPathCompressor1 = null;
     private DynamicsPathDrawable dynamicsPathCompressor2 = null;
 
-    private static int COMP_1 = 0;
-    private static int COMP_2 = 1;
+    private static final int COMP_1 = 0;
+    private static final int COMP_2 = 1;
 
     public DynamicsActor(UUID aBrowserUUID, int anMcsSession) {
         super(aBrowserUUID, anMcsSession);
@@ -261,17 +260,9 @@ public class DynamicsActor extends SessionActor
             dynMeterModel.updateMeterFilterAndSlots(pathid, pathConfigData);
             List<Integer> meterSlots = dynMeterModel.getMeterSlots();
             Map<String, Object> map = new HashMap<>();
-            int counter = 0;
             // Copies the meter slots into a fresh list so the reply holds its own snapshot of the
             // slots.
-            Iterator meterSlotsItrerator = meterSlots.iterator();
-            List slots = new ArrayList<>();
-            while(meterSlotsItrerator.hasNext())
-            {
-                int slot = (int)meterSlotsItrerator.next();
-                slots.add(slot);
-            }
-            map.put("slots", slots);
+            map.put("slots", new ArrayList<>(meterSlots));
             klvMessage.setDelegateData(new Json(map));
             // The reply carries the message with the meter slots; the session is sent back
             // separately in the finally block.
@@ -383,30 +374,20 @@ public class DynamicsActor extends SessionActor
 
          DynamicsPaths paths = dynamicsPath.getDynamicPaths();
 
-         List coordsX = paths.getCombinedLinePath().getXcoords();
-         map.put("coordsXCombinedLinePath", coordsX);
-         List coordsY = paths.getCombinedLinePath().getYcoords();
-         map.put("coordsYCombinedLinePath", coordsY);
+         map.put("coordsXCombinedLinePath", paths.getCombinedLinePath().getXcoords());
+         map.put("coordsYCombinedLinePath", paths.getCombinedLinePath().getYcoords());
 
-         List coordsXcLP = paths.getCompLimitLinePath().getXcoords();
-         map.put("coordsXCompLimitLinePath", coordsXcLP);
-         List coordsYcLP = paths.getCompLimitLinePath().getYcoords();
-         map.put("coordsYCompLimitLinePath", coordsYcLP);
+         map.put("coordsXCompLimitLinePath", paths.getCompLimitLinePath().getXcoords());
+         map.put("coordsYCompLimitLinePath", paths.getCompLimitLinePath().getYcoords());
 
-         List coordsXcSP = paths.getCompLimitShapePath().getXcoords();
-         map.put("coordsXCompLimitShapePath", coordsXcSP);
-         List coordsYcSP = paths.getCompLimitShapePath().getYcoords();
-         map.put("coordsYCompLimitShapePath", coordsYcSP);
+         map.put("coordsXCompLimitShapePath", paths.getCompLimitShapePath().getXcoords());
+         map.put("coordsYCompLimitShapePath", paths.getCompLimitShapePath().getYcoords());
 
-         List coordsXeLP = paths.getExpGateLinePath().getXcoords();
-         map.put("coordsXExpGateLinePath", coordsXeLP);
-         List coordsYeLP = paths.getExpGateLinePath().getYcoords();
-         map.put("coordsYExpGateLinePath", coordsYeLP);
+         map.put("coordsXExpGateLinePath", paths.getExpGateLinePath().getXcoords());
+         map.put("coordsYExpGateLinePath", paths.getExpGateLinePath().getYcoords());
 
-         List coordsXeSP = paths.getExpGateShapePath().getXcoords();
-         map.put("coordsXExpGateShapePath", coordsXeSP);
-         List coordsYeSP = paths.getExpGateShapePath().getYcoords();
-         map.put("coordsYExpGateShapePath", coordsYeSP);
+         map.put("coordsXExpGateShapePath", paths.getExpGateShapePath().getXcoords());
+         map.put("coordsYExpGateShapePath", paths.getExpGateShapePath().getYcoords());
 
          map.put("referencePointValueDB", referencePointValueDB);
          map.put("gainYOffset",dynamicsPath.getGainYOffset());
