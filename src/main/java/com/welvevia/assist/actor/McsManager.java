@@ -75,23 +75,23 @@ public class McsManager extends Actor
 
     private static final class StartTrigger
     {
-        private Reflections ref;
-        private String mcsAdd;
+        private Reflections reflections;
+        private String mcsAddress;
 
         public StartTrigger(Reflections reflections, String mcsAddress)
         {
-            ref = reflections;
-            mcsAdd = mcsAddress;
+            this.reflections = reflections;
+            this.mcsAddress = mcsAddress;
         }
 
         public Reflections getReflections()
         {
-            return ref;
+            return reflections;
         }
 
         public String getMcsAddress()
         {
-            return mcsAdd;
+            return mcsAddress;
         }
     }
 
@@ -293,7 +293,7 @@ public class McsManager extends Actor
 
         try
         {
-            Class<? extends KlvMessage> key = (Class<? extends KlvMessage>) klvMessage.getClass();
+            Class<? extends KlvMessage> key = klvMessage.getClass();
             Json json = new Json().add("cmd", klvMessage.key()).add("data", klvMessage.json());
 
             // indexed messages

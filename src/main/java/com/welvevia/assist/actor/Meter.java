@@ -74,9 +74,6 @@ public class Meter extends Actor implements RequiresMessageQueue<BoundedMessageQ
      */
     private Multimap<String, ActorRef> browsersByKey = HashMultimap.create();
 
-    public Meter() {
-    }
-
     @Override
     public void preStart() {
         super.preStart();
@@ -234,16 +231,16 @@ public class Meter extends Actor implements RequiresMessageQueue<BoundedMessageQ
                             rawJson = getJsonRawDataWithGainAndReduction(packetTypeParser, slotIndex, gain1, gain2, reduction1, reduction2);
                         }
                         else if (packetTypeParser instanceof ChannelUpstandInputsParser) {
-                            rawJson = _getJsonRawSlotDataFull(packetTypeParser, slotIndex);
+                            rawJson = getJsonRawSlotDataFull(packetTypeParser, slotIndex);
                         }
                         else if (packetTypeParser instanceof BussUpstandInputsParser) {
-                            rawJson = _getJsonRawSlotDataFull(packetTypeParser, slotIndex);
+                            rawJson = getJsonRawSlotDataFull(packetTypeParser, slotIndex);
                         }
                         else if (packetTypeParser instanceof BussFaderInputsParser) {
-                            rawJson = _getJsonRawSlotDataFull(packetTypeParser, slotIndex);
+                            rawJson = getJsonRawSlotDataFull(packetTypeParser, slotIndex);
                         }
                         else if (packetTypeParser instanceof ChannelFaderInputsParser) {
-                            rawJson = _getJsonRawSlotDataFull(packetTypeParser, slotIndex);
+                            rawJson = getJsonRawSlotDataFull(packetTypeParser, slotIndex);
                         }
                         // A parser type not listed above leaves rawJson null, and that null is
                         // cached and sent.
@@ -266,25 +263,21 @@ public class Meter extends Actor implements RequiresMessageQueue<BoundedMessageQ
     }
 
     private void sendBrowserSlotData(ActorRef browser, PacketTypeParser packetTypeParser, int slot) {
-        String jsonRawSlotData = _getJsonRawSlotData(packetTypeParser, slot);
+        String jsonRawSlotData = getJsonRawSlotData(packetTypeParser, slot);
         browser.tell(new JsonText(jsonRawSlotData), self());
 
     }
 
 
-    private String _getJsonRawSlotData(PacketTypeParser packetTypeParser, Integer slot) {
+    private String getJsonRawSlotData(PacketTypeParser packetTypeParser, Integer slot) {
         return GSON.toJson(new JsonSlotRawResponse(packetTypeParser.getID(), slot.intValue(), packetTypeParser.getRawSlotData(slot)));
     }
 
-    private String _getJsonRawSlotDataFull(PacketTypeParser packetTypeParser, Integer slot) {
+    private String getJsonRawSlotDataFull(PacketTypeParser packetTypeParser, Integer slot) {
         return GSON.toJson(new JsonSlotRawResponse(packetTypeParser.getID(), slot.intValue(), packetTypeParser.getRawData()));
     }
 
     private String getJsonRawDataWithGainAndReduction(PacketTypeParser packetTypeParser, Integer slot, int gain1, int gain2, int reduction1, int reduction2) {
-        List<Integer> meterSlots = DynMeterModel.getDynMeterModelInstance().getMeterSlots();
-
-        meterSlots.toArray();
-
         return GSON.toJson(new JsonSlotRawResponseWithDynamics(packetTypeParser.getID(), slot.intValue(), packetTypeParser.getRawData(), gain1, gain2, reduction1, reduction2));
     }
 
