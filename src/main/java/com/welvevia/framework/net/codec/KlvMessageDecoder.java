@@ -75,7 +75,7 @@ public class KlvMessageDecoder extends ByteToMessageDecoder
             for (int line = 0; line < length; line += 16)
             {
                 StringBuilder hex = new StringBuilder();
-                StringBuilder litr = new StringBuilder();
+                StringBuilder text = new StringBuilder();
                 in.markReaderIndex();
                 for (int offset = 0; offset < 16 && line + offset < length; ++offset)
                 {
@@ -85,9 +85,9 @@ public class KlvMessageDecoder extends ByteToMessageDecoder
                 for (int offset = 0; offset < 16 && line + offset < length; ++offset)
                 {
                     char c = (char) in.readByte();
-                    litr.append(c < ' ' ? '.' : c);
+                    text.append(c < ' ' ? '.' : c);
                 }
-                LoggerFactory.getLogger(getClass()).error(String.format("[%-47s] [%-16s]", hex.toString().trim(), litr));
+                LoggerFactory.getLogger(getClass()).error(String.format("[%-47s] [%-16s]", hex.toString().trim(), text));
             }
 
             LoggerFactory.getLogger(getClass()).error("above data ignored, IndexOutOfBoundsException usually means too many bytes read");

@@ -32,7 +32,7 @@ public class Hierarchy {
 
    public Hierarchy(Reflections reflections) {
       reflections.getTypesAnnotatedWith(Key.class, true).forEach(c -> {
-         Class<?> previousClass = subclasses.put(c.getSuperclass(), c.getAnnotation(Key.class).value(), c);
+         subclasses.put(c.getSuperclass(), c.getAnnotation(Key.class).value(), c);
       });
       keyUnknowns = reflections.getTypesAnnotatedWith(KeyUnknown.class).stream()
             .collect(Collectors.toMap(Class::getSuperclass, Function.identity()));
@@ -45,7 +45,7 @@ public class Hierarchy {
          final Object instance = returnedClass.newInstance();
          for (Map.Entry<Field, Object> entry : values.entrySet()) {
             if (entry.getValue() instanceof String) {
-               (entry.getKey()).set(instance, entry.getValue());
+               entry.getKey().set(instance, entry.getValue());
             } else {
                setInt(entry.getKey(), instance, entry.getValue());
             }
@@ -66,18 +66,18 @@ public class Hierarchy {
             if (keyedClass == null) {
                keyedClass = getSubclass(type);
                if (keyedClass == null) {
-                  throw new RuntimeException(String.format("No Key or KeyUnknown found for class[%s] faderKey[%s]",
+                  throw new RuntimeException(String.format("No Key or KeyUnknown found for class[%s] key[%s]",
                         type.getName(),
                         key));
                }
             }
             values.put(seq.getField(), key);
          } else if (seq.isUnsigned()) {
-            values.put(seq.getField(), (int) kv.readUnsigned(seq.getBitBuffer(), seq.getBits()));
+            values.put(seq.getField(), kv.readUnsigned(seq.getBitBuffer(), seq.getBits()));
          } else if (seq.isSigned()) {
-            values.put(seq.getField(), (int) kv.readSigned(seq.getBitBuffer(), seq.getBits()));
+            values.put(seq.getField(), kv.readSigned(seq.getBitBuffer(), seq.getBits()));
          } else if (seq.isString()) {
-            final int length = (int) kv.readUnsigned(0, 32);
+            final int length = kv.readUnsigned(0, 32);
             if (length < 0) {
                throw new RuntimeException(String.format("invalid string length[%s] in class[%s]", length,
                      type.getName()));
@@ -90,7 +90,7 @@ public class Hierarchy {
          } else if (seq.isSkip()) {
             kv.skip(seq.getBytes());
          } else if (seq.isBitSet()) {
-            final int bitCount = (int) kv.readUnsigned(0, 32);
+            final int bitCount = kv.readUnsigned(0, 32);
             if (bitCount < 0) {
                throw new RuntimeException(String.format("invalid bit count[%s] in class[%s]", bitCount,
                      type.getName()));
@@ -98,7 +98,7 @@ public class Hierarchy {
             final int byteCount = (int) (((long) bitCount + 7) / 8);
             final ByteArrayOutputStream packed = new ByteArrayOutputStream();
             for (int byteIx = 0; byteIx < byteCount; ++byteIx) {
-               packed.write((int) kv.readUnsigned(0, 8));
+               packed.write(kv.readUnsigned(0, 8));
             }
             final byte[] bytes = packed.toByteArray();
             final boolean[] bitSet = new boolean[bitCount];
@@ -111,12 +111,12 @@ public class Hierarchy {
             final ParameterizedType pt = (ParameterizedType) seq.getField().getGenericType();
             int count = seq.getFixedSize();
             if (seq.getBits() > 0) {
-               count = (int) kv.readUnsigned(0, seq.getBits());
+               count = kv.readUnsigned(0, seq.getBits());
             } else if (seq.getCountSeq() > 0) {
                count = (int) values.get(sequence.get(seq.getCountSeq()).getField());
             }
             if (pt.getRawType() == List.class) {
-               values.put(seq.getField(), (Object) read(count, (Class<?>) pt.getActualTypeArguments()[0], kv));
+               values.put(seq.getField(), read(count, (Class<?>) pt.getActualTypeArguments()[0], kv));
             } else {
                throw new RuntimeException(String.format("@Collection[%s] not yet supported", pt.getRawType()));
             }
@@ -134,12 +134,12 @@ public class Hierarchy {
                }
             }
             if (doRead) {
-               values.put(seq.getField(), (Object) read(seq.getField().getType(), kv));
+               values.put(seq.getField(), read(seq.getField().getType(), kv));
             }
          } else if (seq.isRest()) {
-            values.put(seq.getField(), (Object) kv.rest());
+            values.put(seq.getField(), kv.rest());
          } else if (seq.isMessage()) {
-            values.put(seq.getField(), (Object) read(KlvMessage.class, kv));
+            values.put(seq.getField(), read(KlvMessage.class, kv));
          }
       }
       return keyedClass == null ? type : read(keyedClass, kv, values);
@@ -199,7 +199,7 @@ public class Hierarchy {
             } else if (seq.isCollection()) {
                final Object collection = seq.getField().get(instance);
                if (collection instanceof List) {
-                  final List<?> list = (List) seq.getField().get(instance);
+                  final List<?> list = (List<?>) collection;
                   if (seq.getBits() > 0) {
                      bitWriter.writeUnsigned(0, seq.getBits(), list.size());
                   }
@@ -246,7 +246,7 @@ public class Hierarchy {
    }
 
    public <T> void write(final ByteBuf byteBuf, final T instance) {
-      write(instance, (Class<T>) instance.getClass(), new BitWriter(byteBuf), -1);
+      write(instance, instance.getClass(), new BitWriter(byteBuf), -1);
    }
 
    private <T> int getInt(final Field field, final T instance) throws IllegalArgumentException, IllegalAccessException {
